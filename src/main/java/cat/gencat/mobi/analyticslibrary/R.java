@@ -1,0 +1,6 @@
+package cat.gencat.mobi.analyticslibrary;
+
+public final class R {
+  private R() {
+  }
+}

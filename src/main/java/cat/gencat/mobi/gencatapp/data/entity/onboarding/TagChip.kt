@@ -1,0 +1,27 @@
+package cat.gencat.mobi.gencatapp.data.entity.onboarding
+
+import cat.gencat.mobi.gencatapp.presentation.component.cuChipCloud.CuChipParseable
+
+/**
+ * selected is mutable, so one instance's state is shared by everything holding it.
+ */
+class TagChip(val id: String, val ca: String, val es: String, var selected: Boolean = false) :
+    CuChipParseable {
+    fun isSelected(): Boolean {
+        return selected
+    }
+
+    override val identificator: String
+        get() = id
+    override val catalanText: String
+        get() = ca
+    override val spanishText: String
+        get() = es
+
+    /**
+     * Onboarding chips can never be closed by the user.
+     */
+    override fun getIsChipClosable(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,31 @@
+package cat.gencat.mobi.gencatapp.di.module;
+
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for Android Resources, drawn from the module alone.
+ */
+public final class ApplicationModule_ProvideResourcesFactory implements Factory<Resources> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideResourcesFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Resources get() {
+    return provideResources(module);
+  }
+
+  public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideResourcesFactory(module);
+  }
+
+  public static Resources provideResources(ApplicationModule instance) {
+    // Rejects a null from provideResources; the module is called again on every get().
+    return Preconditions.checkNotNullFromProvides(instance.provideResources());
+  }
+}

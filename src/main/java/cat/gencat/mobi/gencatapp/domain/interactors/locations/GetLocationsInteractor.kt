@@ -1,0 +1,25 @@
+package cat.gencat.mobi.gencatapp.domain.interactors.locations
+
+import cat.gencat.mobi.gencatapp.R
+import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
+import cat.gencat.mobi.gencatapp.domain.interactors.general.GeneralStorageGetInteractor
+import cat.gencat.mobi.gencatapp.presentation.utils.CSVUtils
+import javax.inject.Inject
+
+/**
+ * Builds one list of location items from two bundled CSV resources.
+ */
+class GetLocationsInteractor @Inject constructor(private var csvUtils: CSVUtils) : GeneralStorageGetInteractor<List<LocationItem>>() {
+    override fun doAction(listener: LoadDataListener<List<LocationItem>>) {
+        val locationsList = ArrayList<LocationItem>()
+        // The second argument differs per file, 0 here and 1 for the municipalities file.
+        val provinces = csvUtils.getLocationsFromCSV(R.raw.comarques_csv, 0)
+        val cities = csvUtils.getLocationsFromCSV(R.raw.municipis_csv, 1)
+
+        // Order is kept: all items from the first file come before those from the second.
+        locationsList.addAll(provinces)
+        locationsList.addAll(cities)
+
+        listener.onLoadData(locationsList)
+    }
+}
