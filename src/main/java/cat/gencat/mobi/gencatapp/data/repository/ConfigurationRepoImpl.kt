@@ -47,7 +47,7 @@ class ConfigurationRepoImpl @Inject constructor(
      *
      */
     override fun saveAccengageSubscriptions(segmentIds: List<String>) {
-        gencatPush.setSubscriptions(segmentIds.toSet())
+        gencatPush.subscriptions = segmentIds.toSet()
     }
 
     /**
@@ -76,7 +76,7 @@ class ConfigurationRepoImpl @Inject constructor(
         //
         // Get current registered subscriptions that are not in the new list
         //
-        val registeredSubscriptions = gencatPush.getSubscriptions().filterNot {
+        val registeredSubscriptions = gencatPush.subscriptions.filterNot {
             newCodeList.contains(it)
         }
 
@@ -92,7 +92,7 @@ class ConfigurationRepoImpl @Inject constructor(
         //
         // Replace registered subscriptions with the new list
         //
-        gencatPush.setSubscriptions(newCodeList.toSet())
+        gencatPush.subscriptions = newCodeList.toSet()
     }
 
 }

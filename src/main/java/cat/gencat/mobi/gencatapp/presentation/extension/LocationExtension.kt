@@ -25,7 +25,7 @@ val locationFromLatLng: (Double, Double) -> Location = { lat, lng ->
 fun Location.obtainGeocoder(context: Context, onLoad: (Address?) -> Unit) {
     GetAddressInteractor(context).apply {
         setCoordinates(latitude, longitude)
-    }.doAction(object : GeneralStorageGetInteractor.LoadDataListener<Address> {
+    }.doAction(object : GeneralStorageGetInteractor.LoadDataListener<Address?> {
         override fun onLoadData(result: Address?) {
             onLoad(result)
         }

@@ -7,9 +7,8 @@ import cat.gencat.mobi.gencatapp.presentation.component.cuChipCloud.CuChipParsea
  */
 class TagChip(val id: String, val ca: String, val es: String, var selected: Boolean = false) :
     CuChipParseable {
-    fun isSelected(): Boolean {
-        return selected
-    }
+    val isSelected: Boolean
+        get() = selected
 
     override val identificator: String
         get() = id
@@ -21,7 +20,6 @@ class TagChip(val id: String, val ca: String, val es: String, var selected: Bool
     /**
      * Onboarding chips can never be closed by the user.
      */
-    override fun getIsChipClosable(): Boolean {
-        return false
-    }
+    override val isChipClosable: Boolean
+        get() = false
 }

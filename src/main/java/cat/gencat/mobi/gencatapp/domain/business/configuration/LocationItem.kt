@@ -16,11 +16,11 @@ data class LocationItem(
         private var selected: Boolean = false
 ) : BaseItem(locationType), CuChipParseable {
 
-    override fun getCatalanText(): String = nameCa
+    override val catalanText: String get() = nameCa
 
-    override fun getSpanishText(): String = nameEs
+    override val spanishText: String get() = nameEs
 
-    override fun getIsChipClosable(): Boolean = true
+    override val isChipClosable: Boolean get() = true
 
     /**
      * Returns only the Catalan name, as the name property does.
@@ -32,7 +32,7 @@ data class LocationItem(
     /**
      * The chip identity is the string id, independent of language.
      */
-    override fun getIdentificator(): String = id
+    override val identificator: String get() = id
 
     val name: String
         get() = nameCa

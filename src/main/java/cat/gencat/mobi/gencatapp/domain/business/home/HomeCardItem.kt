@@ -4,7 +4,7 @@ package cat.gencat.mobi.gencatapp.domain.business.home
  * The id is also passed up as this row's type, so both always share one value.
  */
 data class HomeCardItem(
-    override var id: Int,
+    var id: Int,
     var typeWarning: Int,
     var isShowable: Boolean
 ) : HomeItem(id) {

@@ -13,7 +13,7 @@ class SetPushLanguage @Inject constructor(
      * Passes the locale to the push library and reports completion right after.
      */
     override fun doAction(language: Locale) {
-        gencatPush.setLanguage(language)
+        gencatPush.language = language
         saveLocalData(Unit)
     }
 }

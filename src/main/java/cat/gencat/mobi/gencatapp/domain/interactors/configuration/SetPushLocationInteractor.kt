@@ -17,7 +17,7 @@ class SetPushLocationInteractor @Inject constructor(
         // waiting for it; when there is no address or postal code, nothing is sent.
         location.obtainGeocoder(context = context) { address ->
             address?.postalCode?.let{
-                gencatPush.setPostalCode(it)
+                gencatPush.postalCode = it
             }
         }
         saveLocalData(Unit)

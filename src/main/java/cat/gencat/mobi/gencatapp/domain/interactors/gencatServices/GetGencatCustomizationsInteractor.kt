@@ -1,5 +1,6 @@
 package cat.gencat.mobi.gencatapp.domain.interactors.gencatServices
 
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatCustomization
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatServicesRepository
 import cat.gencat.mobi.gencatapp.domain.interactors.general.GeneralStorageGetInteractor
 import javax.inject.Inject
@@ -8,9 +9,9 @@ import javax.inject.Inject
  * Reads customizations from the repository and hands them to the listener on the main thread.
  */
 class GetGencatCustomizationsInteractor @Inject constructor(private val gencatServicesRepo: GencatServicesRepository) :
-    GeneralStorageGetInteractor<Any>() {
+    GeneralStorageGetInteractor<List<GencatCustomization>>() {
 
-    override fun doAction(listener: LoadDataListener<Any>) {
+    override fun doAction(listener: LoadDataListener<List<GencatCustomization>>) {
         getLocalData(gencatServicesRepo.getGencatCustomizations(), listener)
     }
 

@@ -14,7 +14,7 @@ abstract class GeneralStorageGetInteractor<Model> {
      * The model is read by the caller before this runs; only the listener callback is moved onto
      * the main thread.
      */
-    fun getLocalData(model: Model, listener: LoadDataListener<Model>) {
+    fun getLocalData(model: Model?, listener: LoadDataListener<Model>) {
         // Hops via IO to Main, so onLoadData always runs later on the main thread, never inline.
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
@@ -27,7 +27,7 @@ abstract class GeneralStorageGetInteractor<Model> {
     abstract fun doAction(listener: LoadDataListener<Model>)
 
     interface LoadDataListener<in Model> {
-        fun onLoadData(result: Model)
+        fun onLoadData(result: Model?)
     }
 
 }

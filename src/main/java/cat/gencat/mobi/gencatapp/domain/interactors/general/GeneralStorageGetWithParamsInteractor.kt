@@ -27,6 +27,6 @@ abstract class GeneralStorageGetWithParamsInteractor<FilterData, Model>{
      * Contravariant, so a listener for a supertype can receive a more specific model.
      */
     interface LoadDataListener<in Model> {
-        fun onLoadData(result: Model)
+        fun onLoadData(result: Model?)
     }
 }

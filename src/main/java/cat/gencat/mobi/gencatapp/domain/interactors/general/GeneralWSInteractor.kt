@@ -16,7 +16,7 @@ import retrofit2.Call
  */
 abstract class GeneralWSInteractor<Model, DtoObject> {
     interface LoadDataListener<in Model> {
-        fun onLoadData(result: Model)
+        fun onLoadData(result: Model?)
     }
 
     interface LoadErrorListener {

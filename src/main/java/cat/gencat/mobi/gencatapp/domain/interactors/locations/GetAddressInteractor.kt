@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import cat.gencat.mobi.gencatapp.domain.interactors.general.GeneralStorageGetInteractor
 import cat.gencat.mobi.gencatapp.presentation.extension.getGeocoder
-import cat.gencat.mobi.gencatapp.presentation.extension.getLocationFromLatLng
+import cat.gencat.mobi.gencatapp.presentation.extension.locationFromLatLng
 import cat.gencat.mobi.gencatapp.presentation.utils.NetworkUtils
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class GetAddressInteractor @Inject constructor(private val context: Context) : G
             longitude?.let { longitude ->
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     listener.onLoadData(
-                        getLocationFromLatLng(latitude, longitude).getGeocoder(
+                        locationFromLatLng(latitude, longitude).getGeocoder(
                             context
                         )
                     )

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DownloadPromotionsInteractor @Inject constructor(
     private var promotionsRepo: PromotionsRepo,
     private var promotionsMapper: PromotionsMapper
-) : GeneralWSInteractor<PromotionsDto, List<PromotionGencat>>() {
+) : GeneralWSInteractor<List<PromotionGencat>, PromotionsDto>() {
 
     /**
      * Promotions whose so equals this value exactly are dropped; the match is case-sensitive, so
@@ -29,7 +29,7 @@ class DownloadPromotionsInteractor @Inject constructor(
      * The web service result reaches mapper before the listener gets the promotions.
      */
     override fun doAction(listener: LoadDataListener<List<PromotionGencat>>, listenerError: LoadErrorListener) {
-        callWebService(promotionsRepo.promotions, listener, listenerError)
+        callWebService(promotionsRepo.getPromotions(), listener, listenerError)
     }
 
     /**
