@@ -147,12 +147,12 @@ class GencatPushImpl : GencatPush {
         return NotificationModel(
             id = pushMessage.sendId ?: (pushMessage.pushBundle.get("a4sid")?.toString() ?: ""),
             title = pushMessage.title ?: pushMessage.pushBundle.get("a4stitle")?.toString(),
-            summary = pushMessage.summary ?: pushMessage.pushBundle.get("a4scontent")?.toString(),
-            alert = pushMessage.alert ?: pushMessage.pushBundle.get("a4sbigcontent")?.toString(),
+            subtitle = pushMessage.summary ?: pushMessage.pushBundle.get("a4scontent")?.toString(),
+            body = pushMessage.alert ?: pushMessage.pushBundle.get("a4sbigcontent")?.toString(),
             url = pushMessage.pushBundle.get("url")?.toString(),
-            extras = bundle,
-            notificationStatus = NotificationStatusEnum.UNDEFINED,
-            bigPictureUrl = getBigPictureField(bigPicture),
+            additionalInfo = bundle,
+            status = NotificationStatusEnum.UNDEFINED,
+            imageUrl = getBigPictureField(bigPicture),
             notificationId = id
         )
     }
@@ -166,7 +166,7 @@ class GencatPushImpl : GencatPush {
                 val message = mapNotificationModel(
                     notificationInfo.message,
                     notificationInfo.notificationId
-                ).copy(notificationStatus = NotificationStatusEnum.RECEIVED)
+                ).copy(status = NotificationStatusEnum.RECEIVED)
 
                 listener.onNotificationPosted(message)
             }
@@ -175,7 +175,7 @@ class GencatPushImpl : GencatPush {
                 val message = mapNotificationModel(
                     notificationInfo.message,
                     notificationInfo.notificationId
-                ).copy(notificationStatus = NotificationStatusEnum.OPENED)
+                ).copy(status = NotificationStatusEnum.OPENED)
 
                 listener.onNotificationOpened(message)
                 // Returning false lets the SDK run its default launch behaviour after the
@@ -192,11 +192,11 @@ class GencatPushImpl : GencatPush {
                     notificationInfo.notificationId
                 )
                     .copy(
-                        notificationStatus = NotificationStatusEnum.OPENED,
-                        button = NotificationButtonModel(
+                        status = NotificationStatusEnum.OPENED,
+                        notificationButtonModel = NotificationButtonModel(
                             id = actionButtonInfo.buttonId,
-                            title = actionButtonInfo.description ?: "",
-                            process = ProcessLocationEnum.FOREGROUND
+                            description = actionButtonInfo.description ?: "",
+                            processLocation = ProcessLocationEnum.FOREGROUND
                         )
                     )
 
@@ -214,11 +214,11 @@ class GencatPushImpl : GencatPush {
                     notificationInfo.notificationId
                 )
                     .copy(
-                        notificationStatus = NotificationStatusEnum.OPENED,
-                        button = NotificationButtonModel(
+                        status = NotificationStatusEnum.OPENED,
+                        notificationButtonModel = NotificationButtonModel(
                             id = actionButtonInfo.buttonId,
-                            title = actionButtonInfo.description ?: "",
-                            process = ProcessLocationEnum.BACKGROUND
+                            description = actionButtonInfo.description ?: "",
+                            processLocation = ProcessLocationEnum.BACKGROUND
                         )
                     )
 
@@ -229,7 +229,7 @@ class GencatPushImpl : GencatPush {
                 val message = mapNotificationModel(
                     notificationInfo.message,
                     notificationInfo.notificationId
-                ).copy(notificationStatus = NotificationStatusEnum.DISMISSED)
+                ).copy(status = NotificationStatusEnum.DISMISSED)
 
                 listener.onNotificationDismissed(message)
             }

@@ -57,9 +57,9 @@ class PushNotificationTrackerImpl(
     ) = tracker.sendEvent(
         application = application,
         category = contentType,
-        location = PushNotificationTracker.CONTENT_TYPE_NOTIFICATION_ARRIVE,
-        attrib = null,
-        contentType = if (data.title == null) data.body else data.title
+        action = PushNotificationTracker.CONTENT_TYPE_NOTIFICATION_ARRIVE,
+        path = null,
+        name = if (data.title == null) data.body else data.title
     )
 
     /**
@@ -73,9 +73,9 @@ class PushNotificationTrackerImpl(
     ) = tracker.sendEvent(
         application = application,
         category = category,
-        location = location,
-        attrib = null,
-        contentType = contentType,
+        action = location,
+        path = null,
+        name = contentType,
     )
 
     /**
@@ -87,6 +87,6 @@ class PushNotificationTrackerImpl(
     ) = tracker.sendEvent(
         application = application,
         category = eventType,
-        location = PushNotificationTracker.NOTIFICATION_SHARE_ACTION
+        action = PushNotificationTracker.NOTIFICATION_SHARE_ACTION
     )
 }
