@@ -31,7 +31,7 @@ abstract class GeneralAdapter<T : BaseItem> : RecyclerView.Adapter<GeneralViewHo
      * getViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return listData[position].getType()
+        return listData[position].type
     }
 
     override fun getItemCount(): Int {

@@ -35,3 +35,30 @@ fun View.changeTalkbackMessageOnClickAction(message: String) =
         this,
         message
     )
+
+object TalkbackUtils {
+
+    /**
+     * TalkBack reads [message] as what a double tap on [view] does.
+     */
+    fun changeTalkbackMessageOnClickAction(view: View, message: String) {
+        ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, message, null)
+    }
+
+    fun setAsHeading(view: View) {
+        view.setAsHeading()
+    }
+
+    /**
+     * TalkBack no longer adds "double tap to activate" to what it reads for [view].
+     */
+    fun removeCommentClickTwiceToActivateTalkback(view: View) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+                info.isClickable = false
+            }
+        })
+    }
+}
