@@ -37,7 +37,8 @@ def unpack(aar_dir, classes_dir, res_root):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as classes:
                         for member in classes.namelist():
-                            if member.endswith('.class') and not member.endswith('module-info.class'):
+                            if (member.endswith('.class') and not member.endswith('module-info.class')) \
+                                    or member.endswith('.kotlin_module'):
                                 classes.extract(member, classes_dir)
             if res_root is None:
                 continue

@@ -35,7 +35,7 @@ class LegalAdviseActivity : GeneralActivity() {
 
     override fun initializeDependencies() {
         super.initializeDependencies()
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
     }
 
     override fun initResources() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.method.LinkMovementMethod
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 
 import androidx.core.view.isVisible
 
@@ -18,8 +19,6 @@ import cat.gencat.mobi.gencatapp.presentation.onboarding.OnboardingViewModel
 import cat.gencat.mobi.gencatapp.presentation.onboarding.chat.OnboardingActivity
 import cat.gencat.mobi.gencatapp.presentation.utils.ApplicationUtils
 import cat.gencat.mobi.gencatapp.presentation.utils.TalkbackUtils
-
-import kotlinx.android.synthetic.main.activity_data_treatment.*
 
 import javax.inject.Inject
 
@@ -39,7 +38,11 @@ class OnboardingDataTreatmentActivity : GeneralActivity() {
     private var isFromSettings: Boolean = false
     private var configurationData: ConfigurationData? = null
 
-    override val layoutId: Int get() = R.layout.activity_data_treatment
+    private val back_button: View get() = findViewById(R.id.back_button)
+    private val legalAdviseButton: View get() = findViewById(R.id.legalAdviseButton)
+    private val data_treatment_link: TextView get() = findViewById(R.id.data_treatment_link)
+
+    override fun getLayoutId(): Int = R.layout.activity_data_treatment
     override fun getScreenName(): ScreenNames = ScreenNames.RGPD
 
     override fun initializeDependencies() {

@@ -129,7 +129,7 @@ class OnboardingViewModel
     }
 
     fun getLanguage(): String {
-        return this.getLanguageInteractor.getSharedPreferences().language
+        return this.getLanguageInteractor.sharedPreferences.getLanguage()
     }
 
     fun synchronizeWithAccengage() {

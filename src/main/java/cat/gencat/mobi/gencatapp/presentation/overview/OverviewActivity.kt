@@ -84,10 +84,10 @@ class OverviewActivity : GeneralActivity() {
     }
 
     private fun setLanguage() {
-        getLanguageInteractor.doAction(object : GeneralStorageGetInteractor.LoadDataListener<String?> {
+        getLanguageInteractor.doAction(object : GeneralStorageGetInteractor.LoadDataListener<String> {
             override fun onLoadData(result: String?) {
                 if (result != null) {
-                    gencatPush.setLanguage(Locale(result))
+                    gencatPush.language = Locale(result)
                 }
             }
         })

@@ -122,7 +122,7 @@ class SplashActivity : GeneralActivity() {
             onboardingCompleted = it
             navigateTo(onboardingCompleted, legalAdviceCompleted)
         }
-        legalAdviceCompletedViewModel.isLegalAdviceCompleted().observe(this) {
+        legalAdviceCompletedViewModel.isLegalAdviceCompleted.observe(this) {
             legalAdviceCompleted = it
             navigateTo(onboardingCompleted, legalAdviceCompleted)
         }

@@ -16,7 +16,7 @@ class GetConfigurationInteractor @Inject constructor(
      * Reads the stored configuration straight away and hands it to the listener through the base
      * class.
      */
-    override fun doAction(listener: LoadDataListener<in ConfigurationData>) {
+    override fun doAction(listener: LoadDataListener<ConfigurationData>) {
         getLocalData(configurationRepo.getConfiguration(), listener)
     }
 }

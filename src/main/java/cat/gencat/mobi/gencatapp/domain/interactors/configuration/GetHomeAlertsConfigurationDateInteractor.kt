@@ -15,7 +15,7 @@ class GetHomeAlertsConfigurationDateInteractor @Inject constructor(
     /**
      * The stored date may be null, which the listener type allows; the result is passed on as-is.
      */
-    override fun doAction(listener: LoadDataListener<in Date?>) {
+    override fun doAction(listener: LoadDataListener<Date?>) {
         getLocalData(homeAlertsRepo.getHomeAlertsConfigurationDate(), listener)
     }
 }

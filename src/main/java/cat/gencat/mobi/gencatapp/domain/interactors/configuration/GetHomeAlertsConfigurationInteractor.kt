@@ -14,7 +14,7 @@ class GetHomeAlertsConfigurationInteractor @Inject constructor(
     /**
      * Hands the stored on/off state of home alerts to the listener.
      */
-    override fun doAction(listener: LoadDataListener<in Boolean>) {
+    override fun doAction(listener: LoadDataListener<Boolean>) {
         getLocalData(homeAlertsRepo.getHomeAlertsConfiguration(), listener)
     }
 }

@@ -11,7 +11,7 @@ class GetLanguageInteractor @Inject constructor(
         var sharedPreferences: GencatSharedPreferences)
     : GeneralStorageGetInteractor<String>() {
 
-    override fun doAction(listener: LoadDataListener<in String>) {
+    override fun doAction(listener: LoadDataListener<String>) {
         getLocalData(sharedPreferences.getLanguage(), listener)
     }
 }

@@ -26,8 +26,6 @@ abstract class GeneralStorageGetInteractor<Model> {
 
     abstract fun doAction(listener: LoadDataListener<Model>)
 
-    interface LoadDataListener<in Model> {
-        fun onLoadData(result: Model?)
-    }
+    interface LoadDataListener<out Model> : DataListener<@UnsafeVariance Model>
 
 }

@@ -15,9 +15,7 @@ import retrofit2.Call
  * to listeners.
  */
 abstract class GeneralWSInteractor<Model, DtoObject> {
-    interface LoadDataListener<in Model> {
-        fun onLoadData(result: Model?)
-    }
+    interface LoadDataListener<out Model> : DataListener<@UnsafeVariance Model>
 
     interface LoadErrorListener {
         fun onError(error: ErrorGencat)

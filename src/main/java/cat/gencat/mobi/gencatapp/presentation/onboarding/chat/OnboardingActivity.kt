@@ -127,7 +127,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
         onboardingViewModel.getSelectedTagsSecurity()
         findViewById<LottieAnimationView>(R.id.lottie_animation).setAnimation("loading.json")
         // Push notifications use the same language as the app.
-        gencatPush.setLanguage(Locale(onboardingViewModel.getLanguage()))
+        gencatPush.language = Locale(onboardingViewModel.getLanguage())
     }
 
     private fun playWritingAnimation() {
@@ -164,7 +164,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
          if(counterStartConversation < 1) {
 
              onboardingViewModel.setOnBoardingDataObject(this@OnboardingActivity)
-             onboardingViewModel.getOnBoardingDataObject()
+             onboardingViewModel.onBoardingDataObject
                  .observe(this@OnboardingActivity) { dataObject ->
 
                      dataObject.content.forEach {
@@ -258,7 +258,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
                 stopWrittingAnimation()
             } else {
                 // Without options the answer echoes the tags chosen on the configuration screen
-                val comingFrom = onboardingViewModel.getComingFrom()
+                val comingFrom = onboardingViewModel.comingFrom
                 // Only "vitals" and "security" select a tag set; any other origin gives an empty
                 // set.
                 val selectedItems: Set<String>? = if (comingFrom == "vitals") {
