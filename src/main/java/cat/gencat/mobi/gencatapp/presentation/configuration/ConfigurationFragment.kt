@@ -136,7 +136,7 @@ class ConfigurationFragment : GeneralFragment(),
     private fun getData(): List<ConfigurationItem> {
         val pushStatus = setPushNotificationsInitialStatus()
         val items = ArrayList<ConfigurationItem>()
-        items.add(ConfigurationItem(5,requireContext().getString(R.string.settings_language_title),null,true,
+        items.add(ConfigurationItem(5,requireContext().getString(R.string.settings_language_title),text = null,true,
         when(languageApp){
             // With no saved language, Catalan is selected.
             null ,LanguageApp.CA -> LANGUAGE_POSITION_CA
@@ -186,13 +186,13 @@ class ConfigurationFragment : GeneralFragment(),
      */
     override fun pushSwitchClicked(switchStatus: Boolean) {
         configurationViewModel.setPreferencesPushesSwitchStatus(switchStatus)
-        gencatPush.setPushTokenRegistrationEnabled(switchStatus)
-        gencatPush.setUserNotificationsEnabled(switchStatus)
+        gencatPush.isPushTokenRegistrationEnabled = switchStatus
+        gencatPush.isUserNotificationsEnabled = switchStatus
     }
 
     private fun enableGencatPush(enable: Boolean) {
         context?.let {
-            configurationViewModel.enableGencatPush(enable = enable)
+            configurationViewModel.enableGencatPush(value = enable)
         }
     }
 
@@ -204,7 +204,7 @@ class ConfigurationFragment : GeneralFragment(),
         if(isDifferentPosition(item)){
             languageApp = if(item == LANGUAGE_POSITION_ES) LanguageApp.ES else LanguageApp.CA
             // The enum name, lowercased, gives the locale tag, for example ES becomes "es".
-            gencatPush.setLanguage(Locale(languageApp?.name?.lowercase(Locale.getDefault()) ?: LanguageApp.CA.name))
+            gencatPush.language = Locale(languageApp?.name?.lowercase(Locale.getDefault()) ?: LanguageApp.CA.name)
             configurationViewModel.saveLanguage(languageApp)
             //Relaunch MainActivity
             val intent = MainActivity.newInstance(requireActivity(), true)

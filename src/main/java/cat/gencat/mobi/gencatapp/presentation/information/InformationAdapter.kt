@@ -27,7 +27,7 @@ class InformationAdapter(var listener: InformationListener): GeneralAdapter<Info
             // is created, so recycled holders report their current row. The item is looked up in
             // getListData() at that moment.
             rootView?.setOnClickListener { _: View ->
-                listener.onClickItem(getListData()[this.adapterPosition])
+                listener.onClickItem(listData[this.adapterPosition])
             }
         }
 

@@ -118,7 +118,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
 
     // Read once here, after the adapters are set up, so onClickItem sends the identifier that was
     // current when the screen was built rather than fetching it on each tap.
-    identifierFullNumber = gencatPush.getId()
+    identifierFullNumber = gencatPush.id
     // Marks the three section titles as headings so TalkBack users can jump between sections.
     TalkbackUtils.setAsHeading(requireView().findViewById<TextView>(R.id.digitalChannelsTitleTv))
     TalkbackUtils.setAsHeading(requireView().findViewById<TextView>(R.id.phonesTitleTv))
@@ -175,19 +175,19 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       it.add(
           InformationItem(
               id = 8,
-              title = requireContext().getString(R.string.settings_more_title)
+              text = requireContext().getString(R.string.settings_more_title)
           )
       )
       it.add(
           InformationItem(
               id = 9,
-              title = requireContext().getString(R.string.settings_emergency_title)
+              text = requireContext().getString(R.string.settings_emergency_title)
           )
       )
       it.add(
           InformationItem(
               id = 10,
-              title = requireContext().getString(R.string.settings_061_title)
+              text = requireContext().getString(R.string.settings_061_title)
           )
       )
     }
@@ -207,27 +207,27 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
           InformationItem(
               id = 11,
               icon = R.drawable.doc_text_fill,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_legal_title),
-              talkback = requireContext().getString(R.string.talkback_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_legal_title),
+              talkbackAction = requireContext().getString(R.string.talkback_action)
           )
       )
       it.add(
           InformationItem(
               id = 15,
               icon = R.drawable.hand_raised_fill,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_grpd_title),
-              talkback = requireContext().getString(R.string.talkback_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_grpd_title),
+              talkbackAction = requireContext().getString(R.string.talkback_action)
           )
       )
       it.add(
           InformationItem(
               id = 19,
               icon = R.drawable.ic_baseline_accessibility,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_accessibility_title),
-              talkback = requireContext().getString(R.string.talkback_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_accessibility_title),
+              talkbackAction = requireContext().getString(R.string.talkback_action)
           )
       )
       // Uses the email-specific talkback text so screen readers announce that a mail app opens.
@@ -235,9 +235,9 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
           InformationItem(
               id = 7,
               icon = R.drawable.envelope_fill,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_mail_title),
-              talkback = requireContext().getString(R.string.talkback_action_email)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_mail_title),
+              talkbackAction = requireContext().getString(R.string.talkback_action_email)
           )
       )
       // Talkback text announces that the store page opens instead of an in-app screen.
@@ -245,9 +245,9 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
           InformationItem(
               id = 6,
               icon = R.drawable.star_fill,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_rating_title),
-              talkback = requireContext().getString(R.string.talkback_open_gplay)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_rating_title),
+              talkbackAction = requireContext().getString(R.string.talkback_open_gplay)
           )
       )
 
@@ -255,7 +255,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       it.add(
           InformationItem(
               id = 13,
-              title = appVersionText
+              text = appVersionText
           )
       )
     }
@@ -270,41 +270,41 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       it.add(
           InformationItem(
               id = 2,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_web_title),
-              talkback = requireContext().getString(R.string.talkback_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_web_title),
+              talkbackAction = requireContext().getString(R.string.talkback_action)
           )
       )
       it.add(
           InformationItem(
               id = 16,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_telegram_title),
-              talkback = requireContext().getString(R.string.talkback_open_app_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_telegram_title),
+              talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
           )
       )
       it.add(
           InformationItem(
               id = 4,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_twitter_title),
-              talkback = requireContext().getString(R.string.talkback_open_app_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_twitter_title),
+              talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
           )
       )
       it.add(
           InformationItem(
               id = 3,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_facebook_title),
-              talkback = requireContext().getString(R.string.talkback_open_app_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_facebook_title),
+              talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
           )
       )
       it.add(
           InformationItem(
               id = 17,
-              iconVector = R.drawable.ic_open_link_out_grey,
-              title = requireContext().getString(R.string.settings_instagram_title),
-              talkback = requireContext().getString(R.string.talkback_open_app_action)
+              openIcon = R.drawable.ic_open_link_out_grey,
+              text = requireContext().getString(R.string.settings_instagram_title),
+              talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
           )
       )
     }

@@ -56,7 +56,7 @@ class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeI
         }
 
         // The cast throws if context is null, so a null context fails here before any check below.
-        locationACManager?.setLocationManager(context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationACManager?.locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // Any one of GPS or network counts; with no manager or no location manager both checks
         // give false.
@@ -109,10 +109,10 @@ class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeI
         mContext?.let {
                 // The postal code is sent only when both the geocoder result and its postal code
                 // are non-null.
-                obtainGeocoder(location, it) { addresses ->
+                location.obtainGeocoder(it) { addresses ->
                 if (addresses != null) {
                     if (addresses.postalCode != null) {
-                        gencatPush.setPostalCode(addresses.postalCode)
+                        gencatPush.postalCode = addresses.postalCode
                     }
                 }
             }

@@ -50,7 +50,7 @@ class NotificationUtils {
         val gencatSharedPreferences = GencatSharedPreferences(context)
         // Only a Catalan language setting gets the Catalan text; every other value, including
         // unset, gets the Spanish text.
-        return if (gencatSharedPreferences.language.contentEquals(LanguageApp.CA.name)) {
+        return if (gencatSharedPreferences.getLanguage().contentEquals(LanguageApp.CA.name)) {
             context.getString(R.string.notif_a_prop_meu_ca)
         } else {
             context.getString(R.string.notif_a_prop_meu_es)

@@ -1,6 +1,7 @@
 package cat.gencat.mobi.gencatapp.domain.business.information
 
 import cat.gencat.mobi.gencatapp.domain.business.general.BaseItem
+import java.io.Serializable
 
 /**
  * One contact channel of a phone entry, with a title and its text.
@@ -9,7 +10,7 @@ data class  PhoneResourcesItem(
     var id: Int,
     var resourceTitle: String,
     var resourceText: String
-): BaseItem(id) {
+): BaseItem(id), Serializable {
 
     /**
      * Channel ids start at 0 and must stay unique within one resource list.

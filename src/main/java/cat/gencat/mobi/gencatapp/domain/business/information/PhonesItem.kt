@@ -1,6 +1,7 @@
 package cat.gencat.mobi.gencatapp.domain.business.information
 
 import cat.gencat.mobi.gencatapp.domain.business.general.BaseItem
+import java.io.Serializable
 
 /**
  * Phone service entry holding its channels, schedule and cost. costText is null when no cost is
@@ -12,7 +13,7 @@ data class PhonesItem(
     var resourcesList: List<PhoneResourcesItem>,
     var scheduleText: String,
     var costText: String?
-) : BaseItem(id) {
+) : BaseItem(id), Serializable {
 
     /**
      * These ids start at 0 and are separate from the InformationItem ids 8 to 10 with the same

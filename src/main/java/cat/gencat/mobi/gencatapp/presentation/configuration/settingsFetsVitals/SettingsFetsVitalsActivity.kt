@@ -58,7 +58,7 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
     private lateinit var currentTagSelected: TagChip
 
     private fun syncAccengageSubscriptions() {
-        getOnBoardingViewModel().synchronizeWithAccengage()
+        onBoardingViewModel.synchronizeWithAccengage()
     }
     /**
      * The tracker reads configurationData as it stands now; the getConfigurationData refresh
@@ -106,7 +106,7 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
         isFromSettings = intent.getBooleanExtra(IS_FROM_SETTINGS, false)
         buttonsVisibility()
 
-        language = getOnBoardingViewModel().getLanguage()
+        language = onBoardingViewModel.getLanguage()
 
         // Tag groups come from a bundled asset; each group gets a title view and its own
         // RecyclerView in the same order.
@@ -194,7 +194,7 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
                 configurationData,
                 configurationViewModel
             )
-            adapter.setTags(tags[index].tags.toSet())
+            adapter.tags = tags[index].tags.toSet()
             val recyclerView = RecyclerView(this)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = TagsUtils.getLayoutManager(this)
@@ -213,10 +213,10 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
             if (configurationData?.fetsVitalsTagsSelected?.size == 0) nextMessageId?.get(1) else nextMessageId?.get(
                 0
             )
-        getOnBoardingViewModel().setComingFrom("vitals")
+        onBoardingViewModel.comingFrom = "vitals"
         setSelectedTagNames()
-        getOnBoardingViewModel().setNextMessageId(nextMessageIdSelected)
-        getOnBoardingViewModel().setSelectedTagsFetsVitalsNames(tagNames)
+        onBoardingViewModel.setNextMessageId(nextMessageIdSelected)
+        onBoardingViewModel.setSelectedTagsFetsVitalsNames(tagNames)
     }
 
     /**
@@ -253,12 +253,12 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
             // The chip's own selected flag decides whether its id is removed from or added to the
             // stored selection, so the adapter must flip it before calling here.
             if (!tag.isSelected) {
-                tag.isSelected = false
+                tag.selected = false
                 configurationData?.let {
                     it.fetsVitalsTagsSelected?.remove(tag.id)
                 }
             } else {
-                tag.isSelected = true
+                tag.selected = true
                 configurationData?.let {
                     it.fetsVitalsTagsSelected?.add(tag.id)
                 }

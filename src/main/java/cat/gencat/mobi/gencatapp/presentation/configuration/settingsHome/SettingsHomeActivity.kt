@@ -182,7 +182,7 @@ class SettingsHomeActivity : GeneralActivity(), SettingsHomeHolder.SettingsHomeL
         }
         configurationData?.let { configuration ->
             configuration.gencat_customizations_removed?.add(customizationId)
-            configurationData?.saveData(configuration)
+            configurationViewModel.saveConfigurationData(configuration)
         }
 
     }
@@ -193,7 +193,7 @@ class SettingsHomeActivity : GeneralActivity(), SettingsHomeHolder.SettingsHomeL
     override fun addCustomService(customizationId: String) {
         configurationData?.let { configuration ->
             configuration.gencat_customizations_removed?.remove(customizationId)
-            configurationData?.saveData(configuration)
+            configurationViewModel.saveConfigurationData(configuration)
         }
     }
 }

@@ -76,8 +76,8 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
     private var isTotesComarquesClicked = false
     private var isPermissionAskedOnce = false
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.SECURITY
+    override fun getScreenName(): ScreenNames
+        = ScreenNames.SECURITY
 
     override fun getLayoutId(): Int = R.layout.activity_settings_security
 
@@ -173,7 +173,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
 
     private fun setCorrectButtonText(i: Int) {
         for(tag in tags[i].tags){
-            if (configurationData.securityTagsSelected.contains(tag.id)) { tag.isSelected = true }
+            if (configurationData.securityTagsSelected.contains(tag.id)) { tag.selected = true }
         }
     }
 
@@ -185,7 +185,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
             configurationData,
             configurationViewModel
         )
-        adapter.setTags(tags[i].tags.toSet())
+        adapter.tags = tags[i].tags.toSet()
 
         val recyclerView = RecyclerView(this).apply {
             recyclerViews.add(this)
@@ -206,7 +206,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         } else {
             nextMessageId = ids?.get(0)
         }
-        onBoardingViewModel.setComingFrom("security")
+        onBoardingViewModel.comingFrom = "security"
         setSelectedTagNames()
         onBoardingViewModel.setNextMessageId(nextMessageId)
         onBoardingViewModel.setSelectedTagsSecurityNames(tagNames)
@@ -311,11 +311,11 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         // The adapter has already flipped isSelected on the chip, so this only mirrors that state
         // into securityTagsSelected.
         if (tag.isSelected) {
-            tag.isSelected = true
+            tag.selected = true
             configurationData.securityTagsSelected.add(tag.id)
         }
         else {
-            tag.isSelected = false
+            tag.selected = false
             configurationData.securityTagsSelected.remove(tag.id)
             //If the 'SET' tag is checked and another tag other than 'SEL' is unchecked,
             //'SET' is unchecked too
@@ -325,7 +325,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
                 // This assumes the "SET" chip sits at position 0 of adapters[1]. The id check
                 // keeps a different chip there from being cleared.
                 val tag1 = adapters[1].tags.elementAt(0)
-                if(tag1.id == "SET"){ tag1.isSelected = false }
+                if(tag1.id == "SET"){ tag1.selected = false }
             }
 
             if (tag.id != "SEL") { refreshFirstItem() }
@@ -355,7 +355,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         location.obtainGeocoder(this) {
             it?.let { locInformation ->
                 if(locInformation.postalCode != null)
-                    gencatPush.setPostalCode(locInformation.postalCode)
+                    gencatPush.postalCode = locInformation.postalCode
             }
         }
     }
@@ -375,7 +375,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
             location?.obtainGeocoder(this@SettingsSecurityActivity) {
                 it?.let { locInformation ->
                     if(locInformation.postalCode != null) {
-                        gencatPush.setPostalCode(locInformation.postalCode)
+                        gencatPush.postalCode = locInformation.postalCode
                     }
                 }
             }
@@ -428,7 +428,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         // This assumes the first group holds exactly two chips, with "SEL" second. When location
         // is refused, that chip is deselected and its id is removed.
         if (tags[0].tags.size == 2 && tags[0].tags[1].id == "SEL") {
-            tags[0].tags[1].isSelected = false
+            tags[0].tags[1].selected = false
             configurationData.securityTagsSelected.remove(tags[0].tags[1].id)
             adapters.forEach { adapter -> adapter.notifyDataSetChanged() }
             setButtonText()
@@ -446,7 +446,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
             location.obtainGeocoder(this@SettingsSecurityActivity) {
                 it?.let { locInformation ->
                     if (locInformation.postalCode != null) {
-                        gencatPush.setPostalCode(locInformation.postalCode.toString())
+                        gencatPush.postalCode = locInformation.postalCode.toString()
                     }
                 }
             }

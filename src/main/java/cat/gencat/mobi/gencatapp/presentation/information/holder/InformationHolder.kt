@@ -32,7 +32,7 @@ class InformationHolder(val view: View) : GeneralViewHolder<InformationItem>(vie
      */
     override fun decorate(item: InformationItem, position: Int) {
         item.talkbackAction?.let {
-            changeTalkbackMessageOnClickAction(view, it)
+            view.changeTalkbackMessageOnClickAction(it)
         }
         // Without an explicit icon the arrow is set again, so a recycled row never keeps the icon
         // of a previous item.

@@ -42,7 +42,8 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
     /// Model of current phone item displayed on view
     private lateinit var phoneItem: PhonesItem
 
-    override var screenName: ScreenNames = ScreenNames.UNTRACKED
+    private var screenName: ScreenNames = ScreenNames.UNTRACKED
+    override fun getScreenName() = screenName
 
     override fun initializeDependencies() {
         super.initializeDependencies()
