@@ -27,6 +27,9 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 
 private const val NETWORK_CACHE_FOLDER : String = "http"
 
+// Java system property that points both base URLs at another backend (the stand-in, for runs and tests)
+const val BACKEND_URL_SETTING : String = "app.backend.url"
+
 // Size of the HTTP cache in bytes
 private const val TIME_OUT : Long = 100 * 1024
 
@@ -145,12 +148,12 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named(NamedProperties.BASE_URL)
-    internal fun provideBaseUrl(): String = "https://mobile-backend.example"
+    internal fun provideBaseUrl(): String = System.getProperty(BACKEND_URL_SETTING) ?: "https://mobile-backend.example"
 
 
     @Provides
     @Singleton
     @Named(NamedProperties.GENCAT_SERVICES_BASE_URL)
-    internal fun provideGencatServicesBaseUrl(): String = "https://mobile-backend.example"
+    internal fun provideGencatServicesBaseUrl(): String = System.getProperty(BACKEND_URL_SETTING) ?: "https://mobile-backend.example"
 
 }
