@@ -17,6 +17,7 @@ import cat.gencat.mobi.gencatapp.presentation.information.InformationFragment
 import cat.gencat.mobi.gencatapp.presentation.information.phones.InformationPhonesActivity
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.LegalAdviseActivity
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.OnboardingDataTreatmentActivity
+import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.onboarding.chat.OnboardingActivity
 import cat.gencat.mobi.gencatapp.presentation.overview.OverviewActivity
@@ -48,4 +49,5 @@ abstract class ApplicationComponent {
     abstract fun inject(fragment: HomeHighlightFragment)
     abstract fun inject(activity: LegalAdviseActivity)
     abstract fun inject(activity: OnboardingDataTreatmentActivity)
+    abstract fun inject(activity: GCWebViewActivity)
 }

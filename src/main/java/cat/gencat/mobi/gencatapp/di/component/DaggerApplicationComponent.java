@@ -143,6 +143,8 @@ import cat.gencat.mobi.gencatapp.presentation.legaladvise.OnboardingDataTreatmen
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.OnboardingDataTreatmentActivity_MembersInjector;
 import cat.gencat.mobi.gencatapp.presentation.location.LocationGencatManager;
 import cat.gencat.mobi.gencatapp.presentation.location.PermissionUtils;
+import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity;
+import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity_MembersInjector;
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity;
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity_MembersInjector;
 import cat.gencat.mobi.gencatapp.presentation.onboarding.OnboardingViewModel;
@@ -661,6 +663,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void inject(GCWebViewActivity gCWebViewActivity) {
+      injectGCWebViewActivity(gCWebViewActivity);
+    }
+
+    @Override
     public void inject(InformationPhonesActivity informationPhonesActivity) {
       injectInformationPhonesActivity(informationPhonesActivity);
     }
@@ -798,6 +805,13 @@ public final class DaggerApplicationComponent {
       GeneralActivity_MembersInjector.injectTracker(instance, providerPiwikAnalyticsTrackerProvider.get());
       LegalAdviseActivity_MembersInjector.injectLegalAdviseViewModel(instance, legalAdviseViewModel());
       LegalAdviseActivity_MembersInjector.injectApplicationUtils(instance, new ApplicationUtils());
+      return instance;
+    }
+
+    private GCWebViewActivity injectGCWebViewActivity(GCWebViewActivity instance) {
+      GeneralActivity_MembersInjector.injectOnBoardingViewModel(instance, onboardingViewModelProvider.get());
+      GeneralActivity_MembersInjector.injectTracker(instance, providerPiwikAnalyticsTrackerProvider.get());
+      GCWebViewActivity_MembersInjector.injectGencatSharedPreferences(instance, gencatSharedPreferences());
       return instance;
     }
 

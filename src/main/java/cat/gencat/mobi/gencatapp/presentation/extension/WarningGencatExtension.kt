@@ -38,9 +38,9 @@ fun List<WarningItem>?.toPromotionsList(): List<PromotionPushGencat> {
         PromotionPushGencat(
             url = warningItem.url,
             title = warningItem.title,
-            text = warningItem.text,
+            content = warningItem.text,
             image = warningItem.image,
-            date = warningItem.date
+            dateTimestamp = warningItem.date
         )
     }?.toMutableList() ?: mutableListOf()
 }

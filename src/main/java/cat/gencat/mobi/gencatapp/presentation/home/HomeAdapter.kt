@@ -116,7 +116,7 @@ class HomeAdapter(
     interface HomeListener {
         fun onActivateClick()
         fun onLaterClick()
-        fun onImageUrlClick(url: String, title: String, warningItem: WarningItem)
+        fun onImageUrlClick(url: String, title: String, warningItem: WarningItem?)
         fun onHeaderWarningsClick()
         fun onHeaderApplicationClick()
         fun onTelegramClick()

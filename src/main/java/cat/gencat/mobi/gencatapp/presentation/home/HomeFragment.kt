@@ -213,7 +213,7 @@ class HomeFragment : GeneralFragment(),
         val selectedServices = mutableSetOf<GencatService>()
         services?.forEach { service ->
             // search for tag in personal list
-            configurationData.getFetsVitalsTagsSelected().forEach { tag ->
+            configurationData.fetsVitalsTagsSelected.forEach { tag ->
                 if (service.segments.contains(tag)) {
                     selectedServices.add(service)
                 }
@@ -235,7 +235,7 @@ class HomeFragment : GeneralFragment(),
             locationGencatManager.getLastKnownLocation(requireContext())
                 ?.obtainGeocoder(requireContext()) { address ->
                     address?.postalCode?.let { postalCode ->
-                        gencatPush.setPostalCode(postalCode)
+                        gencatPush.postalCode = postalCode
                     }
                 }
         } else {
@@ -271,7 +271,7 @@ class HomeFragment : GeneralFragment(),
 
     override fun initializeDependencies() {
         super.initializeDependencies()
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
     }
 
     /**
@@ -280,11 +280,11 @@ class HomeFragment : GeneralFragment(),
      */
     private fun getMainData(): MutableList<HomeItem> {
         val data = mutableListOf<HomeItem>()
-        if (configurationData.getPersonalized_services())
+        if (configurationData.personalized_services)
             data.add(HomeServicesItem(mutableListOf(), language))
-        if (configurationData.getPersonalized_notices())
+        if (configurationData.personalized_notices)
             data.add(HomeItemNotice(mutableListOf()))
-        if (configurationData.getGencat_customizations())
+        if (configurationData.gencat_customizations)
             data.add(HomeCustomizationsItem(mutableListOf(), language, editingCards))
         data.add(HomeCardItem(4, 1, true))
         data.add(HomeItemButtonDelete(this))
@@ -294,7 +294,7 @@ class HomeFragment : GeneralFragment(),
 
     private fun getForYouData(): HomeServicesItem? {
         var data: HomeServicesItem? = null
-        if (configurationData.getPersonalized_services())
+        if (configurationData.personalized_services)
             data = HomeServicesItem(mutableListOf(), language)
 
         return data
@@ -364,7 +364,7 @@ class HomeFragment : GeneralFragment(),
             }
         )
 
-        homeViewModel.isDeleteActive().observe(
+        homeViewModel.isDeleteActive.observe(
             this,
             Observer {
                 // A null value is treated as "not editing", and the customizations card is rebuilt
@@ -392,13 +392,13 @@ class HomeFragment : GeneralFragment(),
             }
 
             if (index != -1) {
-                adapter.listData[index] = HomeServicesItem(gencatServices, language)
+                adapter.listData[index] = HomeServicesItem(gencatServices.toMutableList(), language)
                 adapter.notifyDataSetChanged()
             }
 
             // for you
             forYouCardsAdapter.setList(getSelectedServices(gencatServices.toMutableList()))
-            forYouCardsAdapter.setLang(language)
+            forYouCardsAdapter.lang = language
             forYouCardsAdapter.notifyDataSetChanged()
 
             /* Pagination bullet points */
@@ -481,10 +481,10 @@ class HomeFragment : GeneralFragment(),
                 gencatCustomizations.forEach { customization ->
                     if (!customization.isEnabled) {
                         /* Hiding current card */
-                        configurationData.getGencat_customizations_removed().add(customization.id)
+                        configurationData.gencat_customizations_removed.add(customization.id)
                     }
 
-                    configurationData.getGencat_customizations_removed().let {
+                    configurationData.gencat_customizations_removed.let {
                         it.forEach { itRemoved ->
                             if (itRemoved == customization.id)
                                 finalCustomizationsList.remove(customization)
@@ -514,7 +514,7 @@ class HomeFragment : GeneralFragment(),
             }
 
             if (index != -1) {
-                adapter.listData[index] = HomeItemNotice(noticesList)
+                adapter.listData[index] = HomeItemNotice(noticesList.toMutableList())
                 adapter.notifyDataSetChanged()
             }
         }
@@ -526,7 +526,7 @@ class HomeFragment : GeneralFragment(),
         // A new receiver is built on every resume and removed in onPause, so an "UPDATE_UI"
         // broadcast reloads the data only while the fragment is in the foreground.
         notificationBroadcastReceiver = GencatRefreshUIHandler(
-            onHandleIntentImpl = {
+            callback = {
                 callDataFromWebservice()
             }
         )
@@ -605,10 +605,10 @@ class HomeFragment : GeneralFragment(),
 
     override fun onDeleteCard(type: Int) {
         when (type) {
-            8 -> configurationData.setPersonalized_notices(!configurationData.getPersonalized_notices())
-            9 -> configurationData.setPersonalized_services(!configurationData.getPersonalized_services())
+            8 -> configurationData.personalized_notices = !configurationData.personalized_notices
+            9 -> configurationData.personalized_services = !configurationData.personalized_services
             10 -> {
-                configurationData.setGencat_customizations(!configurationData.getGencat_customizations())
+                configurationData.gencat_customizations = !configurationData.gencat_customizations
             }
             11 -> {
                 toggleDeleteCards()
@@ -640,9 +640,9 @@ class HomeFragment : GeneralFragment(),
 
     override fun onDeleteCustomizationItem(itemId: String, position: Int) {
         // The removed set is created on demand, so the add below always has a set to write to.
-        if (configurationData.getGencat_customizations_removed() == null) {
-            configurationData.setGencat_customizations_removed(mutableSetOf())
+        if (configurationData.gencat_customizations_removed == null) {
+            configurationData.gencat_customizations_removed = mutableSetOf()
         }
-        configurationData.getGencat_customizations_removed().add(itemId)
+        configurationData.gencat_customizations_removed.add(itemId)
     }
 }

@@ -247,7 +247,7 @@ class HomeViewModel @Inject constructor(private var downloadPromotionsInteractor
         // storage is empty, so the home screen is never left without services.
         override fun onError(error: ErrorGencat) {
           // Error in WS, go to storage cache if available
-          Log.e("HomeViewModel", error.getMessage())
+          Log.e("HomeViewModel", error.message)
           getGencatServices(context)
           getGencatCustomizations(context)
         }
@@ -261,7 +261,7 @@ class HomeViewModel @Inject constructor(private var downloadPromotionsInteractor
 
   fun getHomeAlertsConfigurationDate() {
     getHomeAlertsConfigurationDateInteractor.doAction(object :
-      GeneralStorageGetInteractor.LoadDataListener<Date> {
+      GeneralStorageGetInteractor.LoadDataListener<Date?> {
       override fun onLoadData(result: Date?) {
         territoryAlertsDate.postValue(result)
       }

@@ -97,7 +97,7 @@ class WarningsFragment : GeneralFragment(), WarningAdapter.WarningListener,
 
 	override fun initializeDependencies() {
 		super.initializeDependencies()
-		getApplicationComponent().inject(this)
+		applicationComponent.inject(this)
 	}
 
 	override fun observeData() {
@@ -117,7 +117,7 @@ class WarningsFragment : GeneralFragment(), WarningAdapter.WarningListener,
 				requireView().findViewById<ScrollView>(R.id.notifications_none_container).visibility =
 					View.GONE
 				adapter.setList(getData(it))
-				(activity as MainActivity).updateWarningCounter(getNotificationsWithUrlCount(it))
+				(activity as MainActivity).updateWarningCounter(it.getNotificationsWithUrlCount())
 				adapter.notifyDataSetChanged()
 			}
 		})

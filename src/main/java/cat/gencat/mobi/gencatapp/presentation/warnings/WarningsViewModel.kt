@@ -45,9 +45,9 @@ class WarningsViewModel @Inject constructor(
 		// Promotions are mapped to warnings so the same update path is used; dateTimestamp must be
 		// non-null or this throws.
 		val oldWarningItem = WarningItem(
-			type = 1,
+			id = 1,
 			title = oldPromotion.title,
-			body = oldPromotion.content,
+			text = oldPromotion.content,
 			date = oldPromotion.dateTimestamp!!,
 			url = oldPromotion.url,
 			image = oldPromotion.image,
@@ -55,9 +55,9 @@ class WarningsViewModel @Inject constructor(
 		)
 
 		val newWarningItem = WarningItem(
-			type = 1,
+			id = 1,
 			title = newPromotion.title,
-			body = newPromotion.content,
+			text = newPromotion.content,
 			date = newPromotion.dateTimestamp!!,
 			url = newPromotion.url,
 			image = newPromotion.image,
@@ -69,7 +69,7 @@ class WarningsViewModel @Inject constructor(
 		updateWarning(oldWarningItem, newWarningItem)
 	}
 
-	override fun onLoadData(result: List<WarningItem>) {
+	override fun onLoadData(result: List<WarningItem>?) {
 		// postValue lets the interactor call back from any thread; observers get the latest value
 		// on the main thread.
 		warnings.postValue(result)

@@ -119,7 +119,7 @@ class WarningHolder(val view: View, private val urlUtils: UrlUtils, private var 
     }
 
     private fun setDate(item: WarningItem) {
-        notificationDate.text = item.dateFormatted
+        notificationDate.text = item.getDateFormatted()
     }
 
     private fun setTitleAndDescription(item: WarningItem) {
@@ -134,11 +134,11 @@ class WarningHolder(val view: View, private val urlUtils: UrlUtils, private var 
             itemNew.text.toString() + ", " +
             item.title + ", " +
             item.text + ", " +
-            itemView.context.getString(R.string.notification_published) + " " + item.dateFormatted
+            itemView.context.getString(R.string.notification_published) + " " + item.getDateFormatted()
         } else {
             item.title + ", " +
             item.text + ", " +
-            itemView.context.getString(R.string.notification_published) + " " + item.dateFormatted
+            itemView.context.getString(R.string.notification_published) + " " + item.getDateFormatted()
         }
     }
 

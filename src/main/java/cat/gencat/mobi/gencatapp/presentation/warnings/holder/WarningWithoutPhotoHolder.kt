@@ -101,7 +101,7 @@ class WarningWithoutPhotoHolder(val view: View, private val urlUtils: UrlUtils, 
     }
 
     private fun setDate(item: WarningItem) {
-        notificationDate.text = item.dateFormatted
+        notificationDate.text = item.getDateFormatted()
     }
 
     private fun setTitleAndDescription(item: WarningItem) {
@@ -116,11 +116,11 @@ class WarningWithoutPhotoHolder(val view: View, private val urlUtils: UrlUtils, 
             itemNew.text.toString() + ", " +
                     item.title + ", " +
                     item.text + ", " +
-                    itemView.context.getString(R.string.notification_published) + " " + item.dateFormatted
+                    itemView.context.getString(R.string.notification_published) + " " + item.getDateFormatted()
         } else {
             item.title + ", " +
                     item.text + ", " +
-                    itemView.context.getString(R.string.notification_published) + " " + item.dateFormatted
+                    itemView.context.getString(R.string.notification_published) + " " + item.getDateFormatted()
         }
     }
 

@@ -65,11 +65,11 @@ class GencatCustomizationsAdapter(
      */
     override fun onItemDeleted(item: GencatCustomization) {
         // Matching uses `==`, so only the first item equal to the deleted one is removed.
-        val itemToDelete = getListData().find { it == item }
+        val itemToDelete = listData.find { it == item }
         if (itemToDelete != null) {
-            val position = getListData().indexOfFirst { it == itemToDelete }
+            val position = listData.indexOfFirst { it == itemToDelete }
             if (position != -1) {
-                getListData().removeAt(position)
+                listData.removeAt(position)
                 // The removal is signalled as a single-item change instead of a full refresh, so
                 // the row animates out.
                 notifyItemRemoved(position)

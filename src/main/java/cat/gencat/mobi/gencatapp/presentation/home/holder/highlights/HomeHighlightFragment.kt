@@ -136,7 +136,7 @@ class HomeHighlightFragment : GeneralFragment() {
 
     override fun initializeDependencies() {
         super.initializeDependencies()
-        getApplicationComponent().inject(this)
+        applicationComponent.inject(this)
     }
 
     private fun formatDate(milliseconds: Long): String {
