@@ -4,8 +4,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 port=${BACKEND_PORT:-8765}
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt >&2
-python3 -m http.server "$port" --bind 127.0.0.1 --directory stubs/backend >/dev/null 2>&1 &
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt </dev/null >&2
+python3 -m http.server "$port" --bind 127.0.0.1 --directory stubs/backend </dev/null >/dev/null 2>&1 &
 server=$!
 trap 'kill $server' EXIT
 java -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \

@@ -110,13 +110,15 @@ class Phone {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
-            val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing }
+            val finished = stack.firstOrNull { it.get().isFinishing }
             when {
                 next != null -> start(next)
                 finished != null -> {
-                    stack.removeLast().pause().stop().destroy()
+                    val wasOnTop = finished === stack.last()
+                    stack.remove(finished)
+                    (if (wasOnTop) finished.pause().stop() else finished).destroy()
                     println("activity finished: ${finished.get().javaClass.simpleName}")
-                    stack.lastOrNull()?.restart()?.resume()
+                    if (wasOnTop) stack.lastOrNull()?.restart()?.resume()
                 }
                 else -> return
             }
