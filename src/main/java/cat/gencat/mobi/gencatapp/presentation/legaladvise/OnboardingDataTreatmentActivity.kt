@@ -70,7 +70,7 @@ class OnboardingDataTreatmentActivity : GeneralActivity() {
             legalAdviceCompletedViewModel.setLegalAdviceCompleted(System.currentTimeMillis().toString())
             startActivity(OnboardingActivity.newInstance(this))
             onBoardingRgpdTracker.selectedSubscription()
-            configurationViewModel.configurationData
+            configurationViewModel.getConfigurationData()
             // Closing this screen keeps back navigation from returning to the notice once
             // accepted.
             finish()

@@ -273,7 +273,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
                 // trimming the last two characters gives "Tria a,  b". With no tags, the last two
                 // characters of the node text itself are cut off, and text shorter than two
                 // characters throws.
-                var newString: String = node.ca
+                var newString: String = getTextByLanguageAndNode(onboardingViewModel.getLanguage(), node)
 
                 selectedItems?.forEach { item ->
                     newString = "$newString $item, "
