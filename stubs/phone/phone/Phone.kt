@@ -21,6 +21,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -139,7 +140,8 @@ class Phone {
     private fun describe(view: View): String? {
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val label = listOfNotNull(idName(view)?.let { "#$it" }, text?.let { "\"$it\"" },
-            view.contentDescription?.let { "($it)" }, (view as? Checkable)?.let { if (it.isChecked) "[x]" else "[ ]" })
+            view.contentDescription?.let { "($it)" }, (view as? Checkable)?.let { if (it.isChecked) "[x]" else "[ ]" },
+            (view as? WebView)?.url?.let { "page $it" })
         return if (label.isEmpty()) null else "${view.javaClass.simpleName} ${label.joinToString(" ")}"
     }
 
