@@ -738,6 +738,7 @@ public final class DaggerApplicationComponent {
       HomeFragment_MembersInjector.injectJobSchedulerUtils(instance, new JobSchedulerUtils());
       HomeFragment_MembersInjector.injectLocationGencatManager(instance, locationGencatManager());
       HomeFragment_MembersInjector.injectGencatPush(instance, provideGencatPush$app_proReleaseProvider.get());
+      HomeFragment_MembersInjector.injectConfigurationViewModel(instance, configurationViewModel());
       return instance;
     }
 

@@ -64,7 +64,7 @@ class HomeAdapter(
             8 ->
                 HomeNoticeHolder.createViewHolder(parent, listener, applicationUtils)
             9 ->
-                HomeServicesHolder.createViewHolder(parent)
+                HomeServicesHolder.createViewHolder(parent, listener, applicationUtils)
             10 ->
                 HomeCustomizationsHolder.createViewHolder(parent, listener, applicationUtils)
             11 ->

@@ -30,6 +30,7 @@ import cat.gencat.mobi.gencatapp.domain.business.home.HomeItemNotice
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeServicesItem
 import cat.gencat.mobi.gencatapp.domain.business.warnings.WarningItem
 import cat.gencat.mobi.gencatapp.presentation.analytics.main.MainTracker
+import cat.gencat.mobi.gencatapp.presentation.configuration.ConfigurationViewModel
 import cat.gencat.mobi.gencatapp.presentation.extension.obtainGeocoder
 import cat.gencat.mobi.gencatapp.presentation.general.GencatRefreshUIHandler
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralFragment
@@ -74,6 +75,9 @@ class HomeFragment : GeneralFragment(),
 
     @Inject
     lateinit var gencatPush: GencatPush
+
+    @Inject
+    lateinit var configurationViewModel: ConfigurationViewModel
 
     private lateinit var adapter: HomeAdapter
     private lateinit var forYouCardsAdapter: ForYouCardsAdapter
@@ -491,11 +495,9 @@ class HomeFragment : GeneralFragment(),
                         }
                     }
                 }
-                // The visible list is sorted by id on every refresh, so the order the service
-                // delivered is not kept.
                 adapter.listData[index] =
                     HomeCustomizationsItem(
-                        finalCustomizationsList.sortedBy { it.id },
+                        finalCustomizationsList,
                         language,
                         editingCards
                     )
@@ -619,7 +621,7 @@ class HomeFragment : GeneralFragment(),
         // removed for it; types 8, 9 and 10 flip their flag, persist it and then take their card
         // out of the list.
         if (type != 11) {
-            configurationData.saveData(configurationData)
+            configurationViewModel.saveConfigurationData(configurationData)
             var index = -1
             adapter.listData.forEachIndexed { i, homeItem ->
                 if (index == -1 && homeItem.type == type) {
@@ -631,6 +633,7 @@ class HomeFragment : GeneralFragment(),
             // and with none the index stays -1.
             adapter.listData.removeAll { it.type == type }
             adapter.notifyItemRemoved(index)
+            displayOrHideForYouCardsSection()
         }
     }
 

@@ -4,6 +4,7 @@ import cat.gencat.business.pushlibrary.GencatPush;
 import cat.gencat.mobi.analyticslibrary.piwiktracker.PiwikAnalyticsTracker;
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData;
 import cat.gencat.mobi.gencatapp.presentation.analytics.main.MainTracker;
+import cat.gencat.mobi.gencatapp.presentation.configuration.ConfigurationViewModel;
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralFragment_MembersInjector;
 import cat.gencat.mobi.gencatapp.presentation.information.InformationLaunchers;
 import cat.gencat.mobi.gencatapp.presentation.location.LocationGencatManager;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Injects HomeFragment, which inherits the tracker field from GeneralFragment and declares the
- * other nine fields itself. The constructor, create and the provider fields must keep the same
+ * other ten fields itself. The constructor, create and the provider fields must keep the same
  * parameter order, because create passes its arguments on by position and several share a shape
  * only the type tells apart.
  */
@@ -42,6 +43,8 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private final Provider<GencatPush> gencatPushProvider;
 
+  private final Provider<ConfigurationViewModel> configurationViewModelProvider;
+
   public HomeFragment_MembersInjector(Provider<PiwikAnalyticsTracker> trackerProvider,
       Provider<HomeViewModel> homeViewModelProvider,
       Provider<InformationLaunchers> informationLaunchersProvider,
@@ -51,7 +54,8 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<ApplicationUtils> applicationUtilsProvider,
       Provider<JobSchedulerUtils> jobSchedulerUtilsProvider,
       Provider<LocationGencatManager> locationGencatManagerProvider,
-      Provider<GencatPush> gencatPushProvider) {
+      Provider<GencatPush> gencatPushProvider,
+      Provider<ConfigurationViewModel> configurationViewModelProvider) {
     this.trackerProvider = trackerProvider;
     this.homeViewModelProvider = homeViewModelProvider;
     this.informationLaunchersProvider = informationLaunchersProvider;
@@ -62,6 +66,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     this.jobSchedulerUtilsProvider = jobSchedulerUtilsProvider;
     this.locationGencatManagerProvider = locationGencatManagerProvider;
     this.gencatPushProvider = gencatPushProvider;
+    this.configurationViewModelProvider = configurationViewModelProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
@@ -73,8 +78,9 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
       Provider<ApplicationUtils> applicationUtilsProvider,
       Provider<JobSchedulerUtils> jobSchedulerUtilsProvider,
       Provider<LocationGencatManager> locationGencatManagerProvider,
-      Provider<GencatPush> gencatPushProvider) {
-    return new HomeFragment_MembersInjector(trackerProvider, homeViewModelProvider, informationLaunchersProvider, informationCallUtilsProvider, configurationDataProvider, mainTrackerProvider, applicationUtilsProvider, jobSchedulerUtilsProvider, locationGencatManagerProvider, gencatPushProvider);
+      Provider<GencatPush> gencatPushProvider,
+      Provider<ConfigurationViewModel> configurationViewModelProvider) {
+    return new HomeFragment_MembersInjector(trackerProvider, homeViewModelProvider, informationLaunchersProvider, informationCallUtilsProvider, configurationDataProvider, mainTrackerProvider, applicationUtilsProvider, jobSchedulerUtilsProvider, locationGencatManagerProvider, gencatPushProvider, configurationViewModelProvider);
   }
 
   @Override
@@ -91,6 +97,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     injectJobSchedulerUtils(instance, jobSchedulerUtilsProvider.get());
     injectLocationGencatManager(instance, locationGencatManagerProvider.get());
     injectGencatPush(instance, gencatPushProvider.get());
+    injectConfigurationViewModel(instance, configurationViewModelProvider.get());
   }
 
   /**
@@ -136,10 +143,15 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   }
 
   /**
-   * This is the last field set. Any code in the fragment that expects every injected field to be
-   * present can rely on this only after injectMembers returns.
+   * Any code in the fragment that expects every injected field to be present can rely on this
+   * only after injectMembers returns.
    */
   public static void injectGencatPush(HomeFragment instance, GencatPush gencatPush) {
     instance.gencatPush = gencatPush;
+  }
+
+  public static void injectConfigurationViewModel(HomeFragment instance,
+      ConfigurationViewModel configurationViewModel) {
+    instance.configurationViewModel = configurationViewModel;
   }
 }

@@ -8,11 +8,17 @@ import android.widget.ImageView
 import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeServicesItem
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
+import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
+import cat.gencat.mobi.gencatapp.presentation.utils.ApplicationUtils
 
 /**
- * The card's content comes entirely from the layout; binding adds nothing.
+ * The card's content comes entirely from the layout; binding only wires its bin.
  */
-class HomeServicesHolder(val view: View) : GeneralViewHolder<HomeServicesItem>(view) {
+class HomeServicesHolder(
+        val view: View,
+        val listener: HomeAdapter.HomeListener,
+        val applicationUtils: ApplicationUtils
+) : GeneralViewHolder<HomeServicesItem>(view) {
 
 
     /**
@@ -22,20 +28,21 @@ class HomeServicesHolder(val view: View) : GeneralViewHolder<HomeServicesItem>(v
         return view.findViewById(R.id.deleteImageView)
     }
 
-    /**
-     * Left empty on purpose: nothing in the row depends on the bound item.
-     */
     override fun decorate(item: HomeServicesItem, position: Int) {
-
+        getCardDeletionImageView()?.setOnClickListener {
+            applicationUtils.showAlertDialog(view.context, R.string.message_delete_services,
+                    9, listener)
+        }
     }
 
     companion object{
         fun createViewHolder(
-                parent: ViewGroup?
+                parent: ViewGroup?, listener: HomeAdapter.HomeListener,
+                applicationUtils: ApplicationUtils
         ): GeneralViewHolder<HomeServicesItem> {
             val view = LayoutInflater.from(parent?.context)
                     .inflate(R.layout.home_gencat_services, parent, false)
-            return HomeServicesHolder(view)
+            return HomeServicesHolder(view, listener, applicationUtils)
         }
     }
 }
