@@ -172,6 +172,9 @@ class MainHomeTest {
         waitFor { texts(main.window.decorView, R.id.gencatServiceTextView).takeIf { it == titles.take(1) } }
         assertTrue(main.findViewById<View>(R.id.indicator).isShown)
         assertFalse(main.findViewById<View>(R.id.for_you_back).isShown)
+        main.findViewById<View>(R.id.for_you_forward).performClick()
+        assertTrue(main.findViewById<View>(R.id.for_you_back).isShown)
+        assertFalse(main.findViewById<View>(R.id.for_you_forward).isShown)
 
         all(main.window.decorView).first { it.id == R.id.gencatServiceBackgroundImageView }.performClick()
         val web = started()
