@@ -240,15 +240,14 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
     }
 
     override fun individualTagSelected(tag: TagChip) {
-        // From Android 13 on, the first tap only asks for notification permission and returns
-        // without toggling; isPermissionAskedOnce makes every later tap, and the replay after the
-        // result, go to the toggle branch.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isPermissionAskedOnce) {
-            if (!premissionsUtils.isPostNotificationsActive(this)) {
-                isPermissionAskedOnce = true
-                currentTagSelected = tag
-                premissionsUtils.requestPostNotifications(this)
-            }
+        // From Android 13 on, while notifications are not allowed, the first tap only asks for the
+        // permission and returns without toggling; isPermissionAskedOnce makes every later tap, and
+        // the replay after the result, go to the toggle branch.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isPermissionAskedOnce &&
+            !premissionsUtils.isPostNotificationsActive(this)) {
+            isPermissionAskedOnce = true
+            currentTagSelected = tag
+            premissionsUtils.requestPostNotifications(this)
         } else {
             // The chip's own selected flag decides whether its id is removed from or added to the
             // stored selection, so the adapter must flip it before calling here.
