@@ -13,7 +13,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -39,12 +38,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceGeocoder::class])
 class Phone {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,6 +54,7 @@ class Phone {
 
     @Test
     fun session() {
+        Device.start(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         follow()
         val input = System.`in`.bufferedReader()
@@ -237,16 +239,16 @@ class Phone {
     }
 
     private fun location(values: List<String>) {
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = values[0].toDouble()
             longitude = values[1].toDouble()
             time = System.currentTimeMillis()
         }
-        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale("ca", "ES")).apply {
+        DeviceGeocoder.addresses = listOf(Address(Locale("ca", "ES")).apply {
             latitude = fix.latitude
             longitude = fix.longitude
             postalCode = values.getOrNull(2)
-        }))
+        })
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix)
         shadowOf(manager).simulateLocation(fix)
