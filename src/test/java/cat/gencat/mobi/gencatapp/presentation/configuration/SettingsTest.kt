@@ -98,7 +98,7 @@ class SettingsTest {
         shadowOf(manager).simulateLocation(fix)
     }
 
-    private fun acceptTheExplanation(activity: Activity) = waitFor {
+    private fun acceptTheExplanation() = waitFor {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     }.findViewById<Button>(android.R.id.button1).performClick()
 
@@ -214,7 +214,7 @@ class SettingsTest {
         val security = controller.get()
         chip(security, "A prop meu").performClick()
         assertNull(shadowOf(security).lastRequestedPermission)
-        acceptTheExplanation(security)
+        acceptTheExplanation()
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, waitFor { shadowOf(security).lastRequestedPermission }.requestedPermissions[0])
         answerPermission(security, true)
         locationFix("08001")
@@ -236,7 +236,7 @@ class SettingsTest {
     fun nearMeRefusedIsUnselected() {
         val security = screen(SettingsSecurityActivity::class.java, SettingsSecurityActivity.newInstance(app)).get()
         chip(security, "A prop meu").performClick()
-        acceptTheExplanation(security)
+        acceptTheExplanation()
         answerPermission(security, false)
         waitFor { chip(security, "A prop meu").takeIf { !it.isChecked } }
         assertFalse("SEL" in security.configurationData.securityTagsSelected)
