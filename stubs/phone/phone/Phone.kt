@@ -18,7 +18,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -66,6 +68,7 @@ class Phone {
                 when (verb) {
                     "show" -> show()
                     "tap" -> tap(arg)
+                    "swipe" -> swipe(find(arg))
                     "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' '))
                     "select" -> (find(arg.substringBefore(' ')) as AdapterView<*>).setSelection(arg.substringAfter(' ').toInt())
                     "back" -> back()
@@ -174,6 +177,16 @@ class Phone {
         var view: View? = find(target)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: throw IllegalArgumentException("\"$target\" can't be tapped")).performClick()
+    }
+
+    /** Drags a finger across the view from its right to its left, as on a touch screen. */
+    private fun swipe(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.1f)
+            .forEachIndexed { i, (action, x) ->
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, action, at[0] + view.width * x, at[1] + view.height / 2f, 0))
+            }
     }
 
     private fun back() {

@@ -24,6 +24,12 @@ public class SwipeRevealLayout extends ViewGroup {
     private final int touchSlop;
     private float downX;
     private boolean dragged = false;
+    private OpenedListener openedListener;
+
+    /** Told whether the user left the row open or closed, for ViewBinderHelper. */
+    interface OpenedListener {
+        void onOpenedChanged(boolean opened);
+    }
 
     public SwipeRevealLayout(Context context) {
         this(context, null);
@@ -42,6 +48,15 @@ public class SwipeRevealLayout extends ViewGroup {
     /** True once the main view has been let go past half the secondary view, or flung open. */
     public boolean isOpened() {
         return opened;
+    }
+
+    void setOpenedListener(OpenedListener listener) {
+        openedListener = listener;
+    }
+
+    public void open(boolean animation) {
+        moveMainTo(openLeft(), animation);
+        opened = true;
     }
 
     public void close(boolean animation) {
@@ -186,6 +201,9 @@ public class SwipeRevealLayout extends ViewGroup {
             boolean open = xvel < 0 || (xvel == 0 && releasedChild.getLeft() < middle);
             dragHelper.settleCapturedViewAt(open ? openLeft() : getPaddingLeft(), releasedChild.getTop());
             opened = open;
+            if (openedListener != null) {
+                openedListener.onOpenedChanged(open);
+            }
             ViewCompat.postInvalidateOnAnimation(SwipeRevealLayout.this);
         }
     }

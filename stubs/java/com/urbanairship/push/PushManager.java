@@ -43,8 +43,12 @@ public class PushManager {
         return notificationChannelRegistry;
     }
 
+    /**
+     * On until the app turns them off: the app's push switch is stored as on by default and only
+     * the Settings tab hands its state to the SDK.
+     */
     public boolean getUserNotificationsEnabled() {
-        return preferences.getBoolean("user_notifications_enabled", false);
+        return preferences.getBoolean("user_notifications_enabled", true);
     }
 
     public void setUserNotificationsEnabled(boolean enabled) {

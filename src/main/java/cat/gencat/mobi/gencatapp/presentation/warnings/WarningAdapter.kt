@@ -10,6 +10,7 @@ import cat.gencat.mobi.gencatapp.presentation.utils.UrlUtils
 import cat.gencat.mobi.gencatapp.presentation.warnings.holder.WarningHolder
 import cat.gencat.mobi.gencatapp.presentation.warnings.holder.WarningWithoutPhotoHolder
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 
 /**
@@ -33,6 +34,12 @@ class WarningAdapter(
 	}
 
 	private val viewBinderHelper = ViewBinderHelper()
+
+	override fun onBindViewHolder(holder: GeneralViewHolder<WarningItem>, position: Int) {
+		super.onBindViewHolder(holder, position)
+		// Each row's swipe state is kept by its warning's date, the field that tells warnings apart.
+		viewBinderHelper.bind(holder.itemView as SwipeRevealLayout, listData[position].date.toString())
+	}
 
 	override fun getViewHolder(parent: ViewGroup, viewType: Int): GeneralViewHolder<WarningItem> {
 		// View type 0 means the item has an image; any other value falls back to the photo-less
