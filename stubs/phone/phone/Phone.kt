@@ -163,10 +163,13 @@ class Phone {
         }
     }
 
+    private fun shows(view: View, text: String) =
+        (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription?.toString() == text
+
     private fun find(target: String): View =
         roots().flatMap { views(it) }.let { all ->
             all.firstOrNull { idName(it) == target }
-                ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target || it.contentDescription?.toString() == target }
+                ?: all.firstOrNull { shows(it, target) }
                 ?: throw IllegalArgumentException("no visible view \"$target\"")
         }
 
@@ -178,7 +181,8 @@ class Phone {
                 return
             }
         }
-        var view: View? = find(target)
+        // A button showing the text wins over a plain text showing it too (an answer echoed in a chat).
+        var view: View? = roots().flatMap { views(it) }.firstOrNull { it.isClickable && shows(it, target) } ?: find(target)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: throw IllegalArgumentException("\"$target\" can't be tapped")).performClick()
     }
