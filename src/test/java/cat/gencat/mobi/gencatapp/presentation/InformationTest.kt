@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import cat.gencat.mobi.gencatapp.BackendStandIn
 import cat.gencat.mobi.gencatapp.BaseApplication
+import cat.gencat.mobi.gencatapp.BuildConfig
 import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.waitFor
 import cat.gencat.mobi.gencatapp.data.entity.general.LanguageApp
@@ -89,7 +90,7 @@ class InformationTest {
             tap(info, R.id.fragmentInformationRVAppData, "Protecció de dades").getStringExtra(GCWebViewActivity.EXTRA_URL))
         assertEquals("https://example.org/accessibilitat",
             tap(info, R.id.fragmentInformationRVAppData, "Accessibilitat").getStringExtra(GCWebViewActivity.EXTRA_URL))
-        assertTrue(tap(info, R.id.fragmentInformationRVAppData, "Valora l'aplicació").dataString!!.startsWith("https://play.google.com/"))
+        assertTrue(tap(info, R.id.fragmentInformationRVAppData, "Valora l'aplicació").dataString!!.endsWith("details?id=" + BuildConfig.APPLICATION_ID))
 
         val version = info.findViewById<TextView>(R.id.versionNumber)
         assertEquals("Versió " + app.packageManager.getPackageInfo(app.packageName, 0).versionName, version.text)
