@@ -2,9 +2,11 @@ package cat.gencat.mobi.gencatapp.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cat.gencat.mobi.gencatapp.BackendStandIn
 import cat.gencat.mobi.gencatapp.BaseApplication
 import cat.gencat.mobi.gencatapp.R
@@ -19,10 +21,12 @@ import cat.gencat.mobi.gencatapp.presentation.configuration.settingsFetsVitals.S
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.OnboardingDataTreatmentActivity
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.onboarding.chat.OnboardingActivity
+import cat.gencat.mobi.gencatapp.presentation.onboarding.chat.OnboardingAdapter
 import cat.gencat.mobi.gencatapp.presentation.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import com.urbanairship.UAirship
 import java.io.File
+import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -67,6 +71,19 @@ class FirstRunTest {
 
         assertEquals(OnboardingDataTreatmentActivity::class.java.name, splashRoute())
         assertEquals("""{"start":"x","content":[]}""", app.openFileInput("onboarding.json").reader().readText())
+    }
+
+    @Test
+    fun splashRecreatedWhileTheConsentIsPendingOpensItOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { splash.get().splashViewModel.onboardingCompleted.value }
+        waitFor { splash.get().legalAdviceCompletedViewModel.isLegalAdviceCompleted.value }
+        splash.recreate()
+        waitFor { splash.get().legalAdviceCompletedViewModel.isLegalAdviceCompleted.value }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(OnboardingDataTreatmentActivity::class.java.name), started)
     }
 
     @Test
@@ -150,6 +167,25 @@ class FirstRunTest {
         assertTrue(MainActivity::class.java.name in started)
         assertTrue(chat.isFinishing)
         assertNotEquals("", preferences.getOnboardingDone())
+    }
+
+    @Test
+    fun chatDropsATapOnAReplacedListAndStopsWithItsScreen() {
+        val chat = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val answers = chat.findViewById<RecyclerView>(R.id.answers_list)
+        val stale = waitFor { (0 until answers.childCount).map { answers.getChildAt(it) as Button }.firstOrNull { it.isShown } }
+        val shown = texts(chat)
+        (answers.adapter as OnboardingAdapter).setList(emptyList())
+        stale.performClick()
+        assertEquals(shown, texts(chat))
+
+        val closed = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        answer(closed.get(), "Ara no, gràcies")
+        val answered = texts(closed.get())
+        assertEquals(answered.distinct(), answered)
+        closed.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(answered, texts(closed.get()))
     }
 
     private fun allViews(view: android.view.View): List<android.view.View> =

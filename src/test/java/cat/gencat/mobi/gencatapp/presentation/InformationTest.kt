@@ -18,7 +18,6 @@ import cat.gencat.mobi.gencatapp.data.entity.general.LanguageApp
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
 import cat.gencat.mobi.gencatapp.domain.business.information.PhonesItem
 import cat.gencat.mobi.gencatapp.presentation.information.phones.InformationPhonesActivity
-import cat.gencat.mobi.gencatapp.presentation.legaladvise.LEGAL_ADVISE_ES
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.LegalAdviseActivity
 import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
@@ -151,7 +150,7 @@ class InformationTest {
             LegalAdviseActivity.newInstance(app, true)).setup().get()
 
         val page = legal.findViewById<WebView>(R.id.legalAdviseWB)
-        assertEquals(LEGAL_ADVISE_ES, waitFor { shadowOf(page).lastLoadedUrl })
+        assertEquals("https://web.gencat.cat/es/detalls/article/avis-legal-app-gencat", waitFor { shadowOf(page).lastLoadedUrl })
         assertEquals(View.GONE, legal.findViewById<View>(R.id.legalAdviseButton).visibility)
     }
 

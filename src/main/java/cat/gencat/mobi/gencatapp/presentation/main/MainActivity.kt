@@ -240,7 +240,7 @@ class MainActivity : GeneralActivity(), DrawerMenuAdapterRecycler.DrawerAdapterL
             // catch keeps the fragment switch below going.
             menuItems[position].isSelected = true
         } catch (e: Exception) {
-            Log.e("MainActivity", e.cause.toString())
+            Log.e("MainActivity", e.toString())
         }
         drawerAdapter?.notifyDataSetChanged()
     }

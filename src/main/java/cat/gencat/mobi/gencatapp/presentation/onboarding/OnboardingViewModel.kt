@@ -39,18 +39,19 @@ class OnboardingViewModel
     var onBoardingDataObject = MutableLiveData<OnboardingData>()
 
     // A copy in app-private storage wins over the bundled asset of the same name, so a saved file
-    // replaces the shipped defaults.
+    // replaces the shipped defaults. The value is set at once (callers are on the main thread), so
+    // an observer added right after gets only this value, not the one a previous chat left too.
     fun setOnBoardingDataObject(context: Context) {
 
         // getFileStreamPath points at the same app files directory that openFileInput reads from.
         if (context.getFileStreamPath("onboarding.json").exists()) {
             var onBoardingDataFromLocalStorage = getOnBoardingDataFromLocalStorage(context)
-            this.onBoardingDataObject.postValue(
+            this.onBoardingDataObject.setValue(
                 builderToOnBoardingDataObject(onBoardingDataFromLocalStorage)
             )
 
         } else {
-            this.onBoardingDataObject.postValue(
+            this.onBoardingDataObject.setValue(
                 builderToOnBoardingDataObject(
                     StringBuilder(
                         JsonUtils.getJsonFromAssets(
@@ -71,11 +72,13 @@ class OnboardingViewModel
         var line: String? = ""
 
         // The lambda assigns and returns the line in one expression, because Kotlin assignments
-        // are not expressions. The loop stops at end of stream.
-        while ({ line = bufferedReader.readLine(); line }() != null) {
-            // readLine drops line breaks, so lines are joined with no separator. This keeps JSON
-            // valid but would merge text split across lines inside a string.
-            sb.append(line)
+        // are not expressions. The loop stops at end of stream, and the file is closed after it.
+        bufferedReader.use {
+            while ({ line = bufferedReader.readLine(); line }() != null) {
+                // readLine drops line breaks, so lines are joined with no separator. This keeps JSON
+                // valid but would merge text split across lines inside a string.
+                sb.append(line)
+            }
         }
 
         return sb

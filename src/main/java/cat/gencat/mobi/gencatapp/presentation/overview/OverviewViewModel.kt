@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class OverviewViewModel @Inject constructor() : GeneralViewModel(), GeneralStorageGetInteractor.LoadDataListener<Boolean> {
 
-    private var dataObject = MutableLiveData<Boolean>()
+    var dataObject = MutableLiveData<Boolean>()
 
     override fun onLoadData(result: Boolean?) {
         // postValue is used so results can arrive from a background thread; null is passed

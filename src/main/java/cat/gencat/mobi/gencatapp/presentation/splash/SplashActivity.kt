@@ -103,7 +103,7 @@ class SplashActivity : GeneralActivity() {
     internal fun storeOnBoardingData(json: JsonObject) {
         try {
             val outputStream: FileOutputStream = openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-            outputStream.write(json.toString().toByteArray())
+            outputStream.use { it.write(json.toString().toByteArray()) }
         } catch (exception: Exception) {
             Log.e("SplashActivity","$exception")
         }
@@ -173,13 +173,18 @@ class SplashActivity : GeneralActivity() {
     }
 
     private fun startLegal() {
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                startActivity(OnboardingDataTreatmentActivity.newInstance(this, false))
-                finish()
-            },
-            SECS_DELAY * 1000
-        )
+        // Like goToMain, the flag keeps a recreated splash from scheduling the legal screen twice.
+        if (!goToLegal) {
+            goToLegal = true
+            Handler(Looper.getMainLooper()).postDelayed(
+                {
+                    startActivity(OnboardingDataTreatmentActivity.newInstance(this, false))
+                    finish()
+                    goToLegal = false
+                },
+                SECS_DELAY * 1000
+            )
+        }
     }
 
     private fun goToMain() {

@@ -5,6 +5,9 @@ package cat.gencat.mobi.gencatapp.presentation.splash
 // Set while the main screen is pending, so it is only scheduled once.
 internal var goToMain = false
 
+// Set while the legal screen is pending, so it is only scheduled once.
+internal var goToLegal = false
+
 /**
  * Values at or below these mean the step must be shown again.
  */

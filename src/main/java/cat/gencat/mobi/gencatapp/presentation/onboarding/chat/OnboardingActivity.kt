@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,8 +42,6 @@ import javax.inject.Inject
 
 import kotlin.math.roundToLong
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -216,8 +215,9 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
 
     private fun handleQuestion(node: OnboardingNode) {
         // Each bot message waits its own delay on the main thread, then shows itself and moves to
-        // the next node, so the chain keeps running until an answer or action node stops it.
-        CoroutineScope(Dispatchers.Main).launch {
+        // the next node, so the chain keeps running until an answer or action node stops it or
+        // the screen is destroyed.
+        lifecycleScope.launch {
             delay(secondsToMilliseconds(node.delay))
             val container = findViewById<LinearLayout>(R.id.onboarding_container)
             displayGeneralTextView(node, container)
@@ -229,7 +229,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
         val container = findViewById<LinearLayout>(R.id.onboarding_container)
         displayGeneralTextView(node, container)
         // The action bubble is shown at once; only the navigation waits for the node's delay.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             delay(secondsToMilliseconds(node.delay))
             sendToAction(node)
         }
@@ -237,7 +237,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
 
     private fun handleAnswer(node: OnboardingNode) {
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // The answer list is hidden while the typing animation plays and is shown again by
             // stopWrittingAnimation once the choices are set.
             findViewById<RecyclerView>(R.id.answers_list).visibility = View.GONE
@@ -270,15 +270,14 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
                 }
 
                 // For example, with text "Tria" and tags {"a","b"} this builds "Tria a,  b, " and
-                // trimming the last two characters gives "Tria a,  b". With no tags, the last two
-                // characters of the node text itself are cut off, and text shorter than two
-                // characters throws.
+                // trimming the trailing ", " gives "Tria a,  b". With no tags the node text is
+                // shown as it is.
                 var newString: String = getTextByLanguageAndNode(onboardingViewModel.getLanguage(), node)
 
                 selectedItems?.forEach { item ->
                     newString = "$newString $item, "
                 }
-                newString = newString.substring(0, newString.length - 2)
+                newString = newString.removeSuffix(", ")
 
                 displayAnswer(newString)
 
@@ -466,10 +465,10 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
     }
 
     /**
-     * Every key press, Back included, is reported as handled, so the user can't leave the chat
-     * except by finishing onboarding or tapping the access button.
+     * Back is reported as handled, so the user can't leave the chat except by finishing
+     * onboarding or tapping the access button; other keys work as usual.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 }

@@ -41,6 +41,9 @@ class OnboardingAdapter(
         val viewHolder: OnboardingQuestionHolder = OnboardingQuestionHolder.createViewHolder(parent)
 
         viewHolder.itemView.setOnClickListener {
+            // A holder whose list was just replaced has no position until the next layout; its
+            // tap is dropped.
+            if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             listener.playAnimation()
 
             // Read at tap time rather than captured at creation because holders are recycled
