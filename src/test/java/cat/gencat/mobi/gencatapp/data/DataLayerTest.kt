@@ -1,7 +1,10 @@
 package cat.gencat.mobi.gencatapp.data
 
 import android.app.Application
+import android.app.Service
 import android.content.Context
+import android.content.Intent
+import android.os.IBinder
 import cat.gencat.business.pushlibrary.GencatPush
 import cat.gencat.business.pushlibrary.listener.GencatDeepLinkListener
 import cat.gencat.business.pushlibrary.listener.GencatNotificationListener
@@ -10,20 +13,30 @@ import cat.gencat.mobi.gencatapp.data.interceptor.FixXmlBomInterceptor
 import cat.gencat.mobi.gencatapp.data.repository.ConfigurationRepoImpl
 import cat.gencat.mobi.gencatapp.data.repository.WarningsRepoImpl
 import cat.gencat.mobi.gencatapp.data.storage.GencatFileStorage
+import cat.gencat.mobi.gencatapp.di.module.ApplicationModule
+import cat.gencat.mobi.gencatapp.di.module.NetworkModule
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData
 import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
 import cat.gencat.mobi.gencatapp.domain.business.warnings.WarningItem
+import cat.gencat.mobi.gencatapp.presentation.utils.GencatDateUtils
+import java.io.File
+import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
+import okhttp3.Cache
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -99,5 +112,36 @@ class DataLayerTest {
 
         assertEquals("<text>Holamón</text>", response.body!!.string())
         assertEquals("xml", response.body!!.contentType()!!.subtype)
+    }
+
+    @Test
+    fun releaseBuildClientLogsNoHeadersOrBodies() {
+        val client = NetworkModule().provideHttpClient(Cache(File(context.cacheDir, "http"), 1024))
+        assertEquals(listOf(HttpLoggingInterceptor.Level.NONE),
+            client.interceptors.filterIsInstance<HttpLoggingInterceptor>().map { it.level })
+    }
+
+    class AnyService : Service() {
+        override fun onBind(intent: Intent?): IBinder? = null
+    }
+
+    @Test
+    fun moduleBuiltFromAServiceProvidesItsApplication() {
+        val service = Robolectric.buildService(AnyService::class.java).create().get()
+        assertSame(context, ApplicationModule(service).provideApplication())
+    }
+
+    @Test
+    fun timestampValueIsLocalMidnightAlsoInTheAfternoon() {
+        val zone = TimeZone.getDefault()
+        // A zone where it is now 14 h.
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT" + String.format("%+d", 14 - utcHour)))
+        try {
+            val midnight = Calendar.getInstance().apply { clear(); set(2024, Calendar.JANUARY, 15) }.timeInMillis
+            assertEquals(midnight, GencatDateUtils(ConfigurationData.newInstance()).getTimestampValue("20240115"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

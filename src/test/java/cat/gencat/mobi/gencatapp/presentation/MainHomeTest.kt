@@ -3,6 +3,7 @@ package cat.gencat.mobi.gencatapp.presentation
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,16 +11,25 @@ import androidx.recyclerview.widget.RecyclerView
 import cat.gencat.mobi.gencatapp.BackendStandIn
 import cat.gencat.mobi.gencatapp.BaseApplication
 import cat.gencat.mobi.gencatapp.R
+import cat.gencat.mobi.gencatapp.data.api.GencatServicesApi
 import cat.gencat.mobi.gencatapp.data.entity.general.LanguageApp
 import cat.gencat.mobi.gencatapp.data.repository.ConfigurationRepoImpl
+import cat.gencat.mobi.gencatapp.data.repository.GencatServicesRepositoryImpl
 import cat.gencat.mobi.gencatapp.data.repository.WarningsRepoImpl
 import cat.gencat.mobi.gencatapp.data.storage.GencatFileStorage
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
 import cat.gencat.mobi.gencatapp.di.module.BACKEND_URL_SETTING
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContent
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContentItem
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatService
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatServiceRoot
+import cat.gencat.mobi.gencatapp.domain.business.general.ErrorGencat
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.domain.business.promotions.PromotionGencat
 import cat.gencat.mobi.gencatapp.domain.business.warnings.WarningItem
+import cat.gencat.mobi.gencatapp.domain.interactors.gencatServices.DownloadGencatServicesInteractor
+import cat.gencat.mobi.gencatapp.domain.interactors.general.GeneralWSInteractor
 import cat.gencat.mobi.gencatapp.presentation.configuration.ConfigurationFragment
 import cat.gencat.mobi.gencatapp.presentation.home.ForYouCardsAdapter
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
@@ -34,6 +44,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +68,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
@@ -281,5 +303,37 @@ class MainHomeTest {
         assertEquals(listOf("https://example.org/es/cita-previa", "https://example.org/es/salut-digital"),
             promotions.map { (it as PromotionGencat).url })
         assertEquals(0, main.home().homeViewModel.warningCount.value)
+    }
+
+    @Test
+    fun servicesDownloadFailuresAndMalformedAnswersReachTheErrorListenerOnTheMainThread() {
+        val offline = Interceptor { throw IOException("offline") }
+        val malformed = Interceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("""{"services": 1}""".toResponseBody("application/json".toMediaType())).build()
+        }
+        for (answer in listOf(offline, malformed)) {
+            val api = Retrofit.Builder().baseUrl(BackendStandIn.url).addConverterFactory(GsonConverterFactory.create())
+                .client(OkHttpClient.Builder().addInterceptor(answer).build()).build().create(GencatServicesApi::class.java)
+            var onMain: Boolean? = null
+            DownloadGencatServicesInteractor(GencatServicesRepositoryImpl(GencatFileStorage(app), api)).doAction(
+                object : GeneralWSInteractor.LoadDataListener<GencatServiceRoot> {
+                    override fun onLoadData(result: GencatServiceRoot) {}
+                },
+                object : GeneralWSInteractor.LoadErrorListener {
+                    override fun onError(error: ErrorGencat) {
+                        onMain = Looper.myLooper() == Looper.getMainLooper()
+                    }
+                })
+            assertTrue(waitFor { onMain })
+        }
+    }
+
+    @Test
+    fun aServiceWithItsContentIsSerializable() {
+        val service = GencatService("SERV", content = GencatContent(GencatContentItem("Cita prèvia", null, "https://example.org/ca"),
+            GencatContentItem("Cita previa", null, "https://example.org/es")))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(service) } }.toByteArray()
+        assertEquals(service, ObjectInputStream(bytes.inputStream()).readObject())
     }
 }

@@ -199,6 +199,13 @@ class WarningsTest {
         assertTrue(picture.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Amb foto \n"))
         assertEquals("cat.gencat.mobi.fileprovider", picture.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
         assertEquals(2, app.tracker.hits.count { it["category"] == "compartir_notificacio" })
+
+        // An image that fails to load leaves the text to share.
+        GencatFileStorage(app).saveStringToFile("[]", GencatFileStorage.WARNINGS_FILE)
+        warning("Foto perduda", 3000L, image = BackendStandIn.url + "img/no-existeix.png")
+        menu(warningsTab(1)[0], R.id.share_notification)
+        val lost = waitFor { shadowOf(app).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(lost.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Foto perduda \nText Foto perduda"))
     }
 
     @Test
@@ -210,5 +217,12 @@ class WarningsTest {
             WarningItem(1, "d", null, 4L, "", null, null)
         )
         assertEquals(1, warnings.getNotificationsWithUrlCount())
+    }
+
+    @Test
+    fun aWarningWithoutADateIsCopiedWithItsReadFlag() {
+        val copy = WarningItem(WarningItem.ID_WARNING, "Sense data").also { it.read = true }.copy()
+        assertNull(copy.date)
+        assertTrue(copy.read)
     }
 }

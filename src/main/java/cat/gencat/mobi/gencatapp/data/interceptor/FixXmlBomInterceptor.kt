@@ -34,7 +34,7 @@ class FixXmlBomInterceptor : Interceptor {
             filteredString!!.replace("&nbsp;", "")
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log(e.localizedMessage ?: "")
-            return "did not work"
+            throw e
         }
     }
 }

@@ -28,11 +28,10 @@ class GencatFileStorage @Inject constructor(var context: Context) {
     fun saveStringToFile(jsonString: String, nameFile: String) {
         val outputPath = context.filesDir.path + "/" + nameFile
         try {
-            // FileWriter replaces the whole file. If writing throws, close is skipped and the file
-            // may be left partial.
-            val writer = FileWriter(outputPath)
-            writer.write(jsonString)
-            writer.close()
+            // FileWriter replaces the whole file; use closes it even when writing throws.
+            FileWriter(outputPath).use { writer ->
+                writer.write(jsonString)
+            }
         } catch (e: IOException) {
             Log.d("fileStorage",e.message?:"")
             FirebaseCrashlytics.getInstance().log(e.localizedMessage ?: "")
@@ -47,14 +46,15 @@ class GencatFileStorage @Inject constructor(var context: Context) {
         return try {
             // Line breaks are dropped while reading; JSON still parses, but any multi-line text
             // comes back joined.
-            val reader = BufferedReader(FileReader(outputPath))
-            val stringBuilder = StringBuilder()
-            var line: String? = reader.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = reader.readLine()
+            BufferedReader(FileReader(outputPath)).use { reader ->
+                val stringBuilder = StringBuilder()
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = reader.readLine()
+                }
+                stringBuilder.toString()
             }
-            stringBuilder.toString()
         } catch (e: IOException) {
             Log.d("fileStorage",e.message?:"")
             FirebaseCrashlytics.getInstance().log(e.localizedMessage ?: "")

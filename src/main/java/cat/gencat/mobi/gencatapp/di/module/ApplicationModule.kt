@@ -49,6 +49,7 @@ class ApplicationModule {
     constructor(service: Service) {
         this.context = service.applicationContext
         this.service = service
+        this.application = service.application
     }
 
     @Provides

@@ -2,6 +2,7 @@ package cat.gencat.mobi.gencatapp.di.module
 
 import android.app.Application
 
+import cat.gencat.mobi.gencatapp.BuildConfig
 import cat.gencat.mobi.gencatapp.data.api.GencatServicesApi
 import cat.gencat.mobi.gencatapp.data.api.PromotionsApi
 import cat.gencat.mobi.gencatapp.data.interceptor.FixXmlBomInterceptor
@@ -43,8 +44,8 @@ class NetworkModule {
 
     /**
      * OkHttp runs application interceptors in the order they were added on the way out and in
-     * reverse on the way back. So the BODY logger sees the response after FixXmlBomInterceptor has
-     * processed it, and logs full headers and bodies.
+     * reverse on the way back. So the logger sees the response after FixXmlBomInterceptor has
+     * processed it; it logs full headers and bodies in debug builds only.
      */
     @Provides
     @Singleton
@@ -53,7 +54,7 @@ class NetworkModule {
         val builder = OkHttpClient.Builder()
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         builder.addInterceptor(interceptor)
         builder.addInterceptor(FixXmlBomInterceptor())
@@ -75,7 +76,7 @@ class NetworkModule {
         val builder = OkHttpClient.Builder()
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         builder.addInterceptor(interceptor)
         builder.connectTimeout(10, TimeUnit.SECONDS)
@@ -132,8 +133,8 @@ class NetworkModule {
     internal fun provideGencatServicesApi(@Named(NamedProperties.JSON_RETROFIT) retrofit: Retrofit): GencatServicesApi = retrofit.create(GencatServicesApi::class.java)
 
     /**
-     * UrlUtils shares the XML client, so its requests also get body logging and the BOM
-     * interceptor.
+     * UrlUtils shares the XML client, so its requests also get the debug-only body logging and the
+     * BOM interceptor.
      */
     @Provides
     @Singleton

@@ -34,14 +34,14 @@ fun Location.obtainGeocoder(context: Context, onLoad: (Address?) -> Unit) {
 
 /**
  * Blocking lookup that uses the device locale and asks for at most one result. Returns null when
- * there is no match or when the geocoder throws a RuntimeException.
+ * there is no match or when the geocoder throws (an I/O failure or a bad argument).
  */
 fun Location.getGeocoder(context: Context): Address? {
     val geocoder = Geocoder(context, Locale.getDefault())
 
     return try {
         geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
-    } catch (e: RuntimeException) {
+    } catch (e: Exception) {
         null
     }
 }

@@ -37,8 +37,9 @@ class GencatDateUtils @Inject constructor(var configurationData: ConfigurationDa
      */
     private fun getToday(): Calendar {
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.HOUR, 0)
+        // HOUR_OF_DAY goes last so that it, not HOUR with the current AM_PM, sets the hour.
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)

@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.ExecutionException
 
 import javax.inject.Inject
-import javax.net.ssl.SSLHandshakeException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,12 +137,12 @@ class ShareUtils @Inject constructor() {
         // on the main thread.
         val futureBitmap =
             Glide.with(context).asBitmap().load(imageUrl).submit()
-        // Only a failed TLS handshake is absorbed here; other failures from get() propagate to the
-        // caller.
+        // A failed load (network error, 404, TLS failure) reaches get() wrapped in an
+        // ExecutionException and is absorbed here.
         try {
             bitmap = futureBitmap.get()
-        } catch (e: SSLHandshakeException) {
-            // A failed handshake leaves the bitmap null
+        } catch (e: ExecutionException) {
+            // A failed load leaves the bitmap null
         }
         return bitmap
     }

@@ -146,8 +146,8 @@ class TagsUtils {
                     titleTextView.text = tags[index].section.es
                 }
             }
-            // Visibility depends on the Catalan section text only, whatever language is shown.
-            if (tags[index].section.ca.isEmpty()) {
+            // The title is hidden when the text shown for the language is empty.
+            if (titleTextView.text.isEmpty()) {
                 titleTextView.visibility = View.GONE
             }
             layout.addView(titleTextView)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -27,11 +28,14 @@ import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsFetsVitals.SettingsFetsVitalsActivity
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsHome.SettingsHomeActivity
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsSecurity.SettingsSecurityActivity
+import cat.gencat.mobi.gencatapp.presentation.extension.getGeocoder
+import cat.gencat.mobi.gencatapp.presentation.extension.locationFromLatLng
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.scheduler.JobSchedulerUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.urbanairship.UAirship
+import java.io.IOException
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import phone.Device
 import phone.DeviceGeocoder
@@ -277,5 +283,19 @@ class SettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         shadowOf(app.getSystemService(AlarmManager::class.java)).fireAlarm(alarms.single())
         assertEquals("17001", waitFor { pushPostalCode })
+    }
+
+    /** A geocoder whose service cannot be reached. */
+    @Implements(Geocoder::class)
+    class OfflineGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            throw IOException("geocoder unreachable")
+    }
+
+    @Config(shadows = [OfflineGeocoder::class])
+    @Test
+    fun anAddressLookupWithTheGeocoderUnreachableGivesNoAddress() {
+        assertNull(locationFromLatLng(41.39, 2.17).getGeocoder(app))
     }
 }

@@ -24,10 +24,9 @@ data class WarningItem(
     }
 
     /**
-     * Unlike the primary constructor, this one requires a date, so items built through it always
-     * have a non-null date.
+     * Fills the other fields at once; the date may be null, as the property allows.
      */
-    constructor(id: Int, title: String?, text: String?, date: Long, url: String?,  image: String?, notificationId: Int?) : this(id, title) {
+    constructor(id: Int, title: String?, text: String?, date: Long?, url: String?,  image: String?, notificationId: Int?) : this(id, title) {
         this.text = text
         this.date = date
         this.url = url
@@ -62,7 +61,7 @@ data class WarningItem(
      */
     fun copy(): WarningItem {
         // Copies the id, title, text, date, url, image, notification id and read flag into a new
-        // instance; a null date throws here because the full constructor needs a non-null Long.
-        return WarningItem(this.id, this.title, this.text, this.date!!, this.url, this.image, this.notificationId).also { it.read = this.read }
+        // instance; a null date is copied as null.
+        return WarningItem(this.id, this.title, this.text, this.date, this.url, this.image, this.notificationId).also { it.read = this.read }
     }
 }

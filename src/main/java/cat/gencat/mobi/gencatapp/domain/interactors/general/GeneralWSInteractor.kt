@@ -3,7 +3,6 @@ package cat.gencat.mobi.gencatapp.domain.interactors.general
 import cat.gencat.mobi.gencatapp.data.entity.general.GencatParam
 import cat.gencat.mobi.gencatapp.domain.business.general.ErrorGencat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,13 +46,13 @@ abstract class GeneralWSInteractor<Model, DtoObject> {
                             listenerError?.onError(ErrorGencat(0, "Error desconegut"))
                         }
                     } else {
-                        // Error body text comes from its toString, not from reading the body
-                        // content.
+                        // Error text is the content of the error body, which Retrofit has already
+                        // read into memory.
                         response.errorBody()?.let { error ->
                             listenerError?.onError(
                                 ErrorGencat(
                                     response.code(),
-                                    error.toString()
+                                    error.string()
                                 )
                             )
                         } ?: run {
@@ -61,12 +60,12 @@ abstract class GeneralWSInteractor<Model, DtoObject> {
                         }
                     }
                 }
-            } catch (e: IOException) {
-                // This error callback stays on the IO dispatcher, unlike the response callbacks
-                // above, so listeners must not assume the main thread here.
-                listenerError?.onError(ErrorGencat(0, "Error desconegut"))
-                // Only IOException is caught; other exceptions from execute or mapper escape the
-                // coroutine.
+            } catch (e: Exception) {
+                // Network failures and exceptions from the response conversion or the mapper reach
+                // the error callback, on the main dispatcher like the response callbacks above.
+                withContext(Dispatchers.Main) {
+                    listenerError?.onError(ErrorGencat(0, "Error desconegut"))
+                }
                 FirebaseCrashlytics.getInstance().log(e.localizedMessage.orEmpty())
             }
         }
