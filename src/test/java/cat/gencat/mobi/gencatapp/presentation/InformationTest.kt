@@ -16,7 +16,9 @@ import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.waitFor
 import cat.gencat.mobi.gencatapp.data.entity.general.LanguageApp
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
+import cat.gencat.mobi.gencatapp.domain.business.information.InformationItem
 import cat.gencat.mobi.gencatapp.domain.business.information.PhonesItem
+import cat.gencat.mobi.gencatapp.presentation.information.holder.InformationHolder
 import cat.gencat.mobi.gencatapp.presentation.information.phones.InformationPhonesActivity
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.LEGAL_ADVISE_ES
 import cat.gencat.mobi.gencatapp.presentation.legaladvise.LegalAdviseActivity
@@ -30,6 +32,7 @@ import java.util.Locale
 import me.relex.circleindicator.CircleIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +132,24 @@ class InformationTest {
         tapResource(detail, 1)!!.let { assertEquals(Intent.ACTION_SENDTO to "smsto:112", it.action to it.dataString) }
         assertNull(tapResource(detail, 2))
         assertTrue("Informació 112" in screens)
+    }
+
+    @Test
+    fun reboundRowsKeepNeitherTheSecondaryTextNorTheStylingOfTheirFormerItem() {
+        val rows = informationTab().findViewById<RecyclerView>(R.id.fragmentInformationRV)
+        val row = InformationHolder.createViewHolder(rows)
+        row.decorate(InformationItem(InformationItem.ID_012, text = "012", secondaryText = "Atenció ciutadana"), 0)
+        row.decorate(InformationItem(InformationItem.ID_WEB_GENCAT, text = "Lloc web"), 1)
+        assertEquals("", row.rootView.findViewById<TextView>(R.id.itemInformationText).text.toString())
+
+        val resources = phoneDetail { it.get112Data(app) }.findViewById<RecyclerView>(R.id.phonesActivityRV)
+        val first = resources.getChildAt(0).background
+        val printer = resources.getChildViewHolder(resources.getChildAt(2))
+        @Suppress("UNCHECKED_CAST")
+        (resources.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(printer, 0)
+        assertEquals(View.VISIBLE, printer.itemView.findViewById<View>(R.id.item_phone_link_icon).visibility)
+        assertTrue(printer.itemView.isClickable)
+        assertSame(first.javaClass, printer.itemView.background.javaClass)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package cat.gencat.mobi.gencatapp.presentation
 
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,6 +20,9 @@ import cat.gencat.mobi.gencatapp.data.storage.GencatFileStorage
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
 import cat.gencat.mobi.gencatapp.di.module.BACKEND_URL_SETTING
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData
+import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContent
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeWarningsContentItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.domain.business.promotions.PromotionGencat
 import cat.gencat.mobi.gencatapp.domain.business.warnings.WarningItem
@@ -31,11 +37,15 @@ import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.warnings.WarningsFragment
 import cat.gencat.mobi.gencatapp.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.FirebaseApp
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -86,6 +96,13 @@ class MainHomeTest {
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
 
     private fun started(): Intent = waitFor { shadowOf(app).nextStartedActivity }
+
+    /** Binds the holder of the [row]th shown row again, to the item at [position], as recycling does. */
+    private fun RecyclerView.rebind(row: Int, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(getChildViewHolder(getChildAt(row)), position)
+        return getChildAt(row)
+    }
 
     private fun events(action: String) = app.tracker.hits.filter { it["type"] != "screen" && it["action"] == action }
 
@@ -281,5 +298,55 @@ class MainHomeTest {
         assertEquals(listOf("https://example.org/es/cita-previa", "https://example.org/es/salut-digital"),
             promotions.map { (it as PromotionGencat).url })
         assertEquals(0, main.home().homeViewModel.warningCount.value)
+    }
+
+    @Test
+    fun reboundHomeRowsKeepNothingOfTheirFormerItemAndATapWithoutPositionIsIgnored() {
+        warning("first", "https://example.org/first", 10)
+        warning("no link", null, 20)
+        configure { alertLocationList = mutableListOf(LocationItem("0801", "Reus", "Reus", "", LocationItem.TYPE_MUNICIPALITY)) }
+        val main = main().get()
+        val home = main.findViewById<RecyclerView>(R.id.fragmentHomeRv)
+        val adapter = home.adapter as HomeAdapter
+        adapter.onCreateViewHolder(home, HomeItem.TYPE_CALL_012).rootView.performClick()
+        val summary = adapter.onCreateViewHolder(home, HomeItem.TYPE_WARNINGS_CONTENT)
+        repeat(2) { summary.decorate(HomeWarningsContentItem(storage.getConfiguration()), 0) }
+        assertEquals(" Reus", summary.rootView.findViewById<TextView>(R.id.homeWarningContentText2).text)
+
+        val notices = waitFor { main.findViewById<RecyclerView>(R.id.homeNoticesRV)?.takeIf { it.childCount == 2 } }
+        notices.rebind(0, 1).findViewById<View>(R.id.notification_container).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        waitFor { texts(main.window.decorView, R.id.textView_customization_title).takeIf { it.size == 4 } }
+        main.findViewById<RecyclerView>(R.id.homeGencatCustomizationsRV).rebind(0, 1)
+        assertFalse(main.window.decorView.hasOnClickListeners())
+        main.findViewById<View>(R.id.button_delete_cards).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.findViewById<RecyclerView>(R.id.homeGencatCustomizationsRV).rebind(2, 0)
+            .findViewById<View>(R.id.customizationItemActionImageView).performClick()
+        assertTrue(main.home().configurationData.gencat_customizations_removed.isEmpty())
+    }
+
+    @Test
+    fun aReboundForYouCardKeepsNeitherTheLinkNorTheLateImageOfTheFormerService() {
+        configure { fetsVitalsTagsSelected = linkedSetOf("FV_FILLS") }
+        val main = main().get()
+        val list = main.findViewById<RecyclerView>(R.id.homeGencatServicesVP)
+        val cards = list.adapter as ForYouCardsAdapter
+        val service = waitFor { cards.services?.takeIf { it.size == 2 } }[0]
+        val image = BackendStandIn.url + "img/promocio1.png?for-you"
+        fun shown(image: String?, link: String?) = service.content!!.ca.copy(image = image, link = link).let { service.copy(content = GencatContent(it, it)) }
+        cards.setList(listOf(shown(image, "https://example.org/a"), shown(null, null)))
+        list.rebind(0, 0)
+        val card = list.rebind(0, 1).findViewById<View>(R.id.gencatServiceBackgroundImageView)
+
+        var loaded: Bitmap? = null
+        Glide.with(app).asBitmap().load(image).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) { loaded = resource }
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+        assertNotSame(waitFor { loaded }, (card.background as BitmapDrawable).bitmap)
+        card.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

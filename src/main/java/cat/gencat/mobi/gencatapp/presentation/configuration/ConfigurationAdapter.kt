@@ -3,6 +3,7 @@ package cat.gencat.mobi.gencatapp.presentation.configuration
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationItem
 import cat.gencat.mobi.gencatapp.presentation.configuration.holder.ConfigurationHolder
 import cat.gencat.mobi.gencatapp.presentation.configuration.holder.ConfigurationLanguageHolder
@@ -36,6 +37,7 @@ class ConfigurationAdapter(
             // adapterPosition is read at click time, so it follows inserts and removals made after
             // binding.
             val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = listData[position]
             when (item.id) {
                 8 ->{

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeHeaderItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
@@ -78,9 +79,9 @@ class HomeAdapter(
         // HeaderHolder uses for its button. Other item types do nothing here.
         rootView?.setOnClickListener {
             // Position is read at click time, not at creation, so the lookup follows inserts and
-            // removals. After removal it can be NO_POSITION (-1), and then indexing listData
-            // throws.
+            // removals. After removal it can be NO_POSITION (-1), and then the click is ignored.
             val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = listData[pos]
             if (item is HomeHeaderItem) {
                 when (item.typeHeader) {

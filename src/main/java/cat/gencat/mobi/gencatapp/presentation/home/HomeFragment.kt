@@ -477,15 +477,14 @@ class HomeFragment : GeneralFragment(),
                 }
             }
 
-            // Nothing is filtered when no customizations card (type 10) is in the list, so the
-            // removed-ids set is only extended while that card is shown.
+            // Nothing is filtered when no customizations card (type 10) is in the list.
             if (index != -1) {
 
                 /* Hide disabled and removed customizations */
                 gencatCustomizations.forEach { customization ->
                     if (!customization.isEnabled) {
                         /* Hiding current card */
-                        configurationData.gencat_customizations_removed.add(customization.id)
+                        finalCustomizationsList.remove(customization)
                     }
 
                     configurationData.gencat_customizations_removed.let {

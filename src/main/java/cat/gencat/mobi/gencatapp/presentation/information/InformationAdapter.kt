@@ -2,6 +2,7 @@ package cat.gencat.mobi.gencatapp.presentation.information
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import cat.gencat.mobi.gencatapp.domain.business.information.InformationItem
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralAdapter
@@ -27,7 +28,7 @@ class InformationAdapter(var listener: InformationListener): GeneralAdapter<Info
             // is created, so recycled holders report their current row. The item is looked up in
             // getListData() at that moment.
             rootView?.setOnClickListener { _: View ->
-                listener.onClickItem(listData[this.adapterPosition])
+                if (this.adapterPosition != RecyclerView.NO_POSITION) listener.onClickItem(listData[this.adapterPosition])
             }
         }
 

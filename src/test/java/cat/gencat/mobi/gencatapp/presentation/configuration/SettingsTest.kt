@@ -24,9 +24,12 @@ import cat.gencat.mobi.gencatapp.data.repository.ConfigurationRepoImpl
 import cat.gencat.mobi.gencatapp.data.storage.GencatFileStorage
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
 import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
+import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatCustomization
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsFetsVitals.SettingsFetsVitalsActivity
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsHome.SettingsHomeActivity
+import cat.gencat.mobi.gencatapp.presentation.configuration.settingsHome.SettingsHomeAdapter
 import cat.gencat.mobi.gencatapp.presentation.configuration.settingsSecurity.SettingsSecurityActivity
+import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.scheduler.JobSchedulerUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -168,6 +171,28 @@ class SettingsTest {
         view<TextView>(home, "Cita prèvia")
         assertFalse("Previsió del temps" in texts(home))
         assertFalse("Darrers avisos" in texts(home))
+    }
+
+    @Test
+    fun homeSettingsListEachOptionalCustomizationOnceAndARecycledRowChangesNothing() {
+        val settings = screen(SettingsHomeActivity::class.java).get()
+        waitFor { settings.findViewById<CompoundButton>(R.id.switchHome_notices).takeIf { it.isChecked } }
+        val list = settings.findViewById<RecyclerView>(R.id.custom_services_list)
+        val first = waitFor { list.adapter?.takeIf { it.itemCount == 2 } }
+        settings.homeViewModel.getLanguage()
+        val adapter = waitFor { (list.adapter as SettingsHomeAdapter).takeIf { it !== first && it.itemCount == 2 } }
+        var refreshes = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { refreshes++ } })
+        settings.homeViewModel.getGencatCustomizations(settings)
+        waitFor { refreshes.takeIf { it > 0 } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1 to 2, refreshes to adapter.itemCount)
+
+        waitFor { list.takeIf { it.childCount == 2 } }
+        adapter.listData[1] = adapter.listData[1].copy(isEnabled = false)
+        @Suppress("UNCHECKED_CAST")
+        adapter.onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)) as GeneralViewHolder<GencatCustomization>, 1)
+        assertEquals(emptySet<String>(), stored.gencat_customizations_removed)
     }
 
     @Test

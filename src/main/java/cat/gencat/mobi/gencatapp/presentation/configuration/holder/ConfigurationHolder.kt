@@ -46,9 +46,8 @@ class ConfigurationHolder(var view: View, val listener: ConfigurationAdapter.Con
 
     override fun decorate(item: ConfigurationItem, position: Int) {
         this.itemConfigurationTitle.setText(item.title)
-        // The icon is only set when present; a recycled row keeps the previous icon if this item
-        // has none.
-        item.icon?.let { this.itemConfigurationIconImage.setImageResource(it) }
+        // An item without icon clears it, so a recycled row never keeps the previous icon.
+        item.icon?.let { this.itemConfigurationIconImage.setImageResource(it) } ?: this.itemConfigurationIconImage.setImageDrawable(null)
     }
 
     //endregion

@@ -76,9 +76,9 @@ class SettingsHomeActivity : GeneralActivity(), SettingsHomeHolder.SettingsHomeL
             settingsHomeAdapter = SettingsHomeAdapter(homeViewModel.language.value,configurationData)
             findViewById<RecyclerView>(R.id.custom_services_list).layoutManager = manager
             findViewById<RecyclerView>(R.id.custom_services_list).adapter = settingsHomeAdapter
-            // A new customizations observer is registered on each language emission, so after
-            // several emissions one customizations update runs refreshGencatCustomizations once
-            // per registered observer.
+            // The observer of an earlier language emission is removed before a new one is
+            // registered, so one customizations update runs refreshGencatCustomizations once.
+            homeViewModel.gencatCustomizations.removeObservers(this)
             homeViewModel.gencatCustomizations.observe(this) { customizations ->
                 refreshGencatCustomizations()
             }
@@ -96,9 +96,10 @@ class SettingsHomeActivity : GeneralActivity(), SettingsHomeHolder.SettingsHomeL
 
     private fun refreshGencatCustomizations() {
 
-        // Optional customizations are inserted at index 0 without clearing listData, so each
-        // refresh prepends the current set ahead of any rows already present.
+        // The rows of an earlier refresh are cleared, then the optional customizations are
+        // inserted.
         homeViewModel.gencatCustomizations.value?.let { custom ->
+            settingsHomeAdapter.listData.clear()
             settingsHomeAdapter.listData.addAll(0,custom.filter { it.isOptional }.toMutableList())
             settingsHomeAdapter.notifyDataSetChanged()
         }

@@ -1,6 +1,5 @@
 package cat.gencat.mobi.gencatapp.presentation.configuration.settingsHome
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,18 +25,14 @@ class SettingsHomeHolder(view: View,
 
     companion object {
         /**
-         * The context is held statically and replaced by each new parent; the checkbox listener
-         * casts it to SettingsHomeActivity, so this holder only works inside that activity.
+         * The checkbox listener casts the row's context to SettingsHomeActivity, so this holder
+         * only works inside that activity.
          */
-        private lateinit var context: Context
         fun createViewHolder(parent: ViewGroup?,
                              language: String?,
                              configurationData: ConfigurationData?
         ): GeneralViewHolder<GencatCustomization> {
 
-            if(parent?.context != null) {
-                context = parent.context
-            }
             val view = LayoutInflater.from(parent?.context).inflate(
                 R.layout.item_optional_services,
                 parent,
@@ -55,7 +50,9 @@ class SettingsHomeHolder(view: View,
     override fun decorate(item: GencatCustomization, position: Int) {
 
         // Starts from the item's own enabled flag, then any id in the removed set forces the box
-        // off.
+        // off. The previous item's listener is dropped first, so restoring a recycled row is not
+        // reported as a change of that item.
+        optionalServiceCheckbox.setOnCheckedChangeListener(null)
         optionalServiceCheckbox.setChecked(item.isEnabled)
         configurationData?.gencat_customizations_removed?.forEach {
             if(it == item.id) {
@@ -63,13 +60,13 @@ class SettingsHomeHolder(view: View,
             }
         }
 
-        // The listener is attached after the checked state is set, so rebinding a recycled row
-        // does not report the restore as a user change.
+        // The listener is attached after the checked state is set, so the restore above is not
+        // reported as a user change.
         optionalServiceCheckbox.setOnCheckedChangeListener{ _, isChecked ->
             if(isChecked){
-                (context as SettingsHomeActivity).addCustomService(item.id)
+                (itemView.context as SettingsHomeActivity).addCustomService(item.id)
             } else {
-                (context as SettingsHomeActivity).removeCustomService(item.id)
+                (itemView.context as SettingsHomeActivity).removeCustomService(item.id)
             }
         }
 

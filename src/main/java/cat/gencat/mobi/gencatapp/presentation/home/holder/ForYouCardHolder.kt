@@ -30,6 +30,7 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
     private val bubble : TextView = itemView.findViewById(R.id.gencatServicesIsTramitTextView)
     private val counter : TextView = itemView.findViewById(R.id.card_counter)
     private val backgroundImage: View = itemView.findViewById(R.id.gencatServiceBackgroundImageView)
+    private var backgroundTarget: CustomTarget<Bitmap>? = null
     lateinit var gencatServices: List<GencatService>
 
     /**
@@ -55,10 +56,12 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
             gencatService.content?.es
         }
 
+        // The previous card's click handler is dropped first, so a card without content or link
+        // has none.
+        backgroundImage.setOnClickListener(null)
         if (langItem != null) {
             setCardBackgroundImage(itemView, langItem)
-            // A click handler is attached only when the content has a link; a card bound earlier
-            // with a link keeps its old handler after being rebound to content without one.
+            // A click handler is attached only when the content has a link.
             langItem.link?.also { link ->
                 backgroundImage.setOnClickListener {
                     listener.onPersonalizedServiceClicked(gencatService.id)
@@ -72,6 +75,9 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
                     )
                 }
             }
+        } else {
+            backgroundImage.background = ContextCompat.getDrawable(itemView.context, R.drawable.placeholder)
+            backgroundTarget?.let { Glide.with(itemView.context).clear(it) }
         }
 
         // A missing language item leaves the title and content description null.
@@ -89,8 +95,7 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
      * @param isProcedure as Boolean if we have to setup the bubble as a Procedure
      */
     private fun setServiceBubble(bubble: TextView, isProcedure: Boolean) {
-        // Only the procedure case sets a background; an information bubble keeps whatever
-        // background it already had, so a recycled view can still show the red bubble.
+        // Each case sets its own background, so a recycled view never keeps the other one.
         if (isProcedure) {
             bubble.text = itemView.context.resources.getString(R.string.home_section_featured_procedure)
             bubble.background = ContextCompat.getDrawable(
@@ -99,6 +104,7 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
             )
         } else {
             bubble.text = itemView.context.getString(R.string.home_section_featured_information)
+            bubble.background = ContextCompat.getDrawable(itemView.context, R.drawable.home_bubble_information)
         }
     }
 
@@ -116,10 +122,11 @@ class ForYouCardHolder(itemView: View,private val lang: String?, val listener: F
      */
     private fun setCardBackgroundImage(view: View, langItem: GencatContentItem){
         // The placeholder is set first so a recycled card doesn't show the previous image while
-        // the new one loads.
+        // the new one loads, and the previous card's load is cleared so it can't finish later.
         backgroundImage.background = ContextCompat.getDrawable(view.context, R.drawable.placeholder)
 
-        Glide.with(view.context).asBitmap().load(langItem.image).into(object : CustomTarget<Bitmap>() {
+        backgroundTarget?.let { Glide.with(view.context).clear(it) }
+        backgroundTarget = Glide.with(view.context).asBitmap().load(langItem.image).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     backgroundImage.background = BitmapDrawable(view.context.resources, resource)
                 }

@@ -26,6 +26,8 @@ class HomeWarningsContentHolder(var context: Context?,
     var string: String = ""
 
     override fun decorate(item: HomeWarningsContentItem, position: Int) {
+        // The summary of an earlier bind is dropped, so each bind builds its own.
+        string = ""
         run {
             // With neither the current location nor any saved alert locations, the card shows only
             // the main text. Its wording then depends on `newApplications`.

@@ -52,7 +52,9 @@ class InformationHolder(val view: View) : GeneralViewHolder<InformationItem>(vie
         }
         itemInformationMainText.text = item.text
 
-        // Separate the first character from the rest in the content description of phone numbers
+        // Separate the first character from the rest in the content description of phone numbers;
+        // other rows have none, so a recycled row drops the previous one.
+        itemInformationMainText.contentDescription = null
         item.text?.let { mainText ->
             if (mainText.contains("012") || mainText.contains("061")) {
                 // Splits off the first character so the screen reader pauses after it, e.g.
@@ -64,10 +66,12 @@ class InformationHolder(val view: View) : GeneralViewHolder<InformationItem>(vie
             }
         }
 
-        // A null secondary text leaves the previous value in place, so a recycled row can show
-        // another item's secondary text.
+        // A null secondary text empties the view, so a recycled row never shows another item's
+        // secondary text.
         item.secondaryText?.let {
             itemInformationSecondaryText.text = it
+        } ?: run {
+            itemInformationSecondaryText.text = null
         }
 
     }

@@ -1,6 +1,7 @@
 package cat.gencat.mobi.gencatapp.presentation.information.phones
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import cat.gencat.mobi.gencatapp.domain.business.information.PhoneResourcesItem
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralAdapter
@@ -23,9 +24,9 @@ class InformationPhonesActivityAdapter(var listener: InformationPhonesListener) 
         // after the holder was made.
         holder.rootView?.setOnClickListener {
             val position = holder.adapterPosition
-            // This check always holds for a typed list; a position of NO_POSITION (-1) during a
-            // layout change would still fail the lookup.
-            if (listData[position] is PhoneResourcesItem) {
+            // The type check always holds for a typed list; a position of NO_POSITION (-1) during
+            // a layout change is ignored.
+            if (position != RecyclerView.NO_POSITION && listData[position] is PhoneResourcesItem) {
                 listener.onClickItem(listData[position])
             }
         }

@@ -25,6 +25,7 @@ class InformationPhonesActivityHolder(val view: View) : GeneralViewHolder<PhoneR
     private val phoneActivityResourcesText: TextView = view.findViewById(R.id.phoneActivityResourcesText)
     private val itemPhoneBackground: ConstraintLayout = view.findViewById(R.id.item_phone_background)
     private val itemPhoneLinkIcon: ImageView = view.findViewById(R.id.item_phone_link_icon)
+    private val itemPhoneDefaultBackground = itemPhoneBackground.background
 
     override fun decorate(item: PhoneResourcesItem, position: Int) {
         phoneActivityResourcesTitle.text = item.resourceTitle
@@ -39,12 +40,15 @@ class InformationPhonesActivityHolder(val view: View) : GeneralViewHolder<PhoneR
             phoneActivityResourcesTitle.contentDescription = item.resourceTitle.replace("", " ")
         }
 
+        // The row styling of id 2 below is undone first, so a reused view gets its own look back.
+        itemPhoneBackground.background = itemPhoneDefaultBackground
+        itemPhoneLinkIcon.visibility = View.VISIBLE
+        itemPhoneBackground.isClickable = true
         // Ids outside 0 to 3 set no icon, so a recycled row keeps whatever image it last showed.
         when (item.id) {
             0 -> phoneActivityImage.setImageResource(R.drawable.ic_phone)
             1 -> phoneActivityImage.setImageResource(R.drawable.ic_chat)
-            // Id 2 is shown as a non-clickable row with a flat background and no link icon; other
-            // branches never restore these, so a reused view keeps them.
+            // Id 2 is shown as a non-clickable row with a flat background and no link icon.
             2 -> {
                 phoneActivityImage.setImageResource(R.drawable.ic_printer)
                 itemPhoneBackground.background = ContextCompat.getDrawable(view.context, R.color.f5f5f5)

@@ -130,19 +130,26 @@ class GencatCustomizationsAdapter(
                     deleteListener.onItemDeleted(item)
                     listener.onDeleteCustomizationItem(item.id, position)
                 }
+            } else {
+                // A recycled row drops the delete icon and action of the item it showed before.
+                urlImage.visibility = View.GONE
+                urlImage.setImageResource(R.drawable.home_link_placeholder)
+                urlImage.setOnClickListener(null)
             }
 
             val link = contentItem.link
 
             // Navigation is wired only for items with a link that are not currently deletable.
-            // Optional items in delete mode get the delete action instead of navigation.
+            // Optional items in delete mode get the delete action instead of navigation, and a row
+            // without navigation drops the click of the item it showed before.
+            this.itemView.setOnClickListener(null)
             link?.takeIf { !isDeleteActive || !item.isOptional }?.let {
                 TalkbackUtils.changeTalkbackMessageOnClickAction(
                     itemView,
                     itemView.context.resources.getString(R.string.talkback_action)
                 )
-                // The click is set on the item's root view, so the whole row opens the link.
-                this.itemView.rootView.setOnClickListener {
+                // The click is set on the item's view, so the whole row opens the link.
+                this.itemView.setOnClickListener {
                     listener.onCustomizedServiceClick(item.id)
                     listener.onImageUrlClick(
                         link,

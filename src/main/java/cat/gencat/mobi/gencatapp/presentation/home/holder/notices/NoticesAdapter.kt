@@ -48,6 +48,7 @@ class NoticesAdapter(val listener: HomeAdapter.HomeListener) :
 
             if (item.title.isNullOrEmpty()) {
                 this.title.visibility = View.GONE
+                this.title.text = null
             } else {
                 this.title.visibility = View.VISIBLE
                 this.title.text = item.title
@@ -59,6 +60,7 @@ class NoticesAdapter(val listener: HomeAdapter.HomeListener) :
 
             if (item.text.isNullOrEmpty()) {
                 this.noticeBody.visibility = View.GONE
+                this.noticeBody.text = null
             } else {
                 this.noticeBody.visibility = View.VISIBLE
                 this.noticeBody.text = item.text
@@ -70,8 +72,7 @@ class NoticesAdapter(val listener: HomeAdapter.HomeListener) :
 
             val url = item.url
 
-            // Rows are recycled and the listener is never cleared, so a row without url may keep a
-            // previous item's click action.
+            // Rows are recycled, so a row without url clears the previous item's click action.
             if (url != null) {
                 TalkbackUtils.changeTalkbackMessageOnClickAction(
                     itemView,
@@ -80,10 +81,11 @@ class NoticesAdapter(val listener: HomeAdapter.HomeListener) :
                 notificationContainer.setOnClickListener {
                     listener.onImageUrlClick(url, title, item)
                 }
+            } else {
+                notificationContainer.setOnClickListener(null)
             }
 
-            // Built from the views' text, so a hidden title or body may still contribute text left
-            // from a recycled item.
+            // Built from the views' text; a hidden title or body has none.
             notificationContainer.contentDescription = this.title.text.toString() + ". " + noticeBody.text
         }
     }
