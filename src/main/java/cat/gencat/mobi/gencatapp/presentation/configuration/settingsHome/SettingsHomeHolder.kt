@@ -1,5 +1,6 @@
 package cat.gencat.mobi.gencatapp.presentation.configuration.settingsHome
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,14 +26,18 @@ class SettingsHomeHolder(view: View,
 
     companion object {
         /**
-         * The checkbox listener casts the row's context to SettingsHomeActivity, so this holder
-         * only works inside that activity.
+         * The context is held statically and replaced by each new parent; the checkbox listener
+         * casts it to SettingsHomeActivity, so this holder only works inside that activity.
          */
+        private lateinit var context: Context
         fun createViewHolder(parent: ViewGroup?,
                              language: String?,
                              configurationData: ConfigurationData?
         ): GeneralViewHolder<GencatCustomization> {
 
+            if(parent?.context != null) {
+                context = parent.context
+            }
             val view = LayoutInflater.from(parent?.context).inflate(
                 R.layout.item_optional_services,
                 parent,
@@ -64,9 +69,9 @@ class SettingsHomeHolder(view: View,
         // reported as a user change.
         optionalServiceCheckbox.setOnCheckedChangeListener{ _, isChecked ->
             if(isChecked){
-                (itemView.context as SettingsHomeActivity).addCustomService(item.id)
+                (context as SettingsHomeActivity).addCustomService(item.id)
             } else {
-                (itemView.context as SettingsHomeActivity).removeCustomService(item.id)
+                (context as SettingsHomeActivity).removeCustomService(item.id)
             }
         }
 
