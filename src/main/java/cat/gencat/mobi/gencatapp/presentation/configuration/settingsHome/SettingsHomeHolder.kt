@@ -55,7 +55,9 @@ class SettingsHomeHolder(view: View,
     override fun decorate(item: GencatCustomization, position: Int) {
 
         // Starts from the item's own enabled flag, then any id in the removed set forces the box
-        // off.
+        // off. The previous item's listener is dropped first, so restoring a recycled row is not
+        // reported as a change of that item.
+        optionalServiceCheckbox.setOnCheckedChangeListener(null)
         optionalServiceCheckbox.setChecked(item.isEnabled)
         configurationData?.gencat_customizations_removed?.forEach {
             if(it == item.id) {
@@ -63,8 +65,8 @@ class SettingsHomeHolder(view: View,
             }
         }
 
-        // The listener is attached after the checked state is set, so rebinding a recycled row
-        // does not report the restore as a user change.
+        // The listener is attached after the checked state is set, so the restore above is not
+        // reported as a user change.
         optionalServiceCheckbox.setOnCheckedChangeListener{ _, isChecked ->
             if(isChecked){
                 (context as SettingsHomeActivity).addCustomService(item.id)
