@@ -1,10 +1,10 @@
 package cat.gencat.mobi.gencatapp.presentation
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -23,14 +23,14 @@ import cat.gencat.mobi.gencatapp.data.storage.GencatFileStorage
 import cat.gencat.mobi.gencatapp.data.storage.GencatSharedPreferences
 import cat.gencat.mobi.gencatapp.di.module.BACKEND_URL_SETTING
 import cat.gencat.mobi.gencatapp.domain.business.configuration.ConfigurationData
+import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContent
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContentItem
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatService
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatServiceRoot
 import cat.gencat.mobi.gencatapp.domain.business.general.ErrorGencat
-import cat.gencat.mobi.gencatapp.domain.business.configuration.LocationItem
-import cat.gencat.mobi.gencatapp.domain.business.home.HomeWarningsContentItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeWarningsContentItem
 import cat.gencat.mobi.gencatapp.domain.business.promotions.PromotionGencat
 import cat.gencat.mobi.gencatapp.domain.business.warnings.WarningItem
 import cat.gencat.mobi.gencatapp.domain.interactors.gencatServices.DownloadGencatServicesInteractor
@@ -45,10 +45,10 @@ import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity
 import cat.gencat.mobi.gencatapp.presentation.main.MainActivity
 import cat.gencat.mobi.gencatapp.presentation.warnings.WarningsFragment
 import cat.gencat.mobi.gencatapp.waitFor
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
