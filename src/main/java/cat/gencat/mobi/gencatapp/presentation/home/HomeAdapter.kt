@@ -50,25 +50,25 @@ class HomeAdapter(
     override fun getViewHolder(parent: ViewGroup, viewType: Int): GeneralViewHolder<HomeItem> {
         // Unlisted view types fall back to the highlight card
         val holder = when (viewType) {
-            0 ->
+            HomeItem.TYPE_HIGHLIGHT ->
                 HomeHighlightHolder.createViewHolder(parent, listener, supportFM)
-            1 ->
+            HomeItem.TYPE_INFO_WARNING ->
                 HomeWarningHolder.createViewHolder(parent, listener)
-            4 ->
+            HomeItem.TYPE_CALL_012 ->
                 HomeCallHolder.createViewHolder(parent, listener)
-            6 ->
+            HomeItem.TYPE_HEADER ->
                 HeaderHolder.createViewHolder(parent, listener)
             // Requires a non-null context; a null context throws when a warnings-content row is
             // created.
-            7 ->
+            HomeItem.TYPE_WARNINGS_CONTENT ->
                 HomeWarningsContentHolder.createViewHolder(context!!, parent, listener)
-            8 ->
+            HomeItem.TYPE_NOTICES ->
                 HomeNoticeHolder.createViewHolder(parent, listener, applicationUtils)
-            9 ->
+            HomeItem.TYPE_GENCAT_SERVICES ->
                 HomeServicesHolder.createViewHolder(parent, listener, applicationUtils)
-            10 ->
+            HomeItem.TYPE_GENCAT_CUSTOMIZATIONS ->
                 HomeCustomizationsHolder.createViewHolder(parent, listener, applicationUtils)
-            11 ->
+            HomeItem.TYPE_BUTTON ->
                 HomeButtonDeleteHolder.createViewHolder(parent, listener)
             else -> {
                 HomeHighlightHolder.createViewHolder(parent, listener, supportFM)
@@ -85,8 +85,8 @@ class HomeAdapter(
             val item = listData[pos]
             if (item is HomeHeaderItem) {
                 when (item.typeHeader) {
-                    0 -> listener.onHeaderApplicationClick()
-                    1 -> listener.onHeaderWarningsClick()
+                    HomeHeaderItem.TYPE_APPLICATIONS -> listener.onHeaderApplicationClick()
+                    HomeHeaderItem.TYPE_WARNINGS -> listener.onHeaderWarningsClick()
                 }
             }
         }

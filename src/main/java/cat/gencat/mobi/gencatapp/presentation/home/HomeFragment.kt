@@ -290,7 +290,7 @@ class HomeFragment : GeneralFragment(),
             data.add(HomeItemNotice(mutableListOf()))
         if (configurationData.gencat_customizations)
             data.add(HomeCustomizationsItem(mutableListOf(), language, editingCards))
-        data.add(HomeCardItem(4, 1, true))
+        data.add(HomeCardItem(HomeItem.TYPE_CALL_012, HomeCardItem.TYPE_CALL, true))
         data.add(HomeItemButtonDelete(this))
 
         return data
@@ -362,7 +362,7 @@ class HomeFragment : GeneralFragment(),
             Observer {
                 // Only errors with method 0 are logged; all others are ignored here.
                 val isGencatServicesError =
-                    it != null && it.method == 0
+                    it != null && it.method == HomeViewModel.GET_APPLICATIONS_CALL
                 if (isGencatServicesError)
                     Log.e("HomeFragment", getString(R.string.connection_error))
             }
@@ -390,7 +390,7 @@ class HomeFragment : GeneralFragment(),
             // Only the first card of type 9 is replaced; if that card was deleted, only the "for
             // you" carousel is updated.
             adapter.listData.forEachIndexed { i, homeItem ->
-                if (index == -1 && homeItem.type == 9) {
+                if (index == -1 && homeItem.type == HomeItem.TYPE_GENCAT_SERVICES) {
                     index = i
                 }
             }
@@ -422,7 +422,7 @@ class HomeFragment : GeneralFragment(),
     private fun displayOrHideForYouCardsSection() {
         var hasServicesCard = false
         adapter.listData.forEachIndexed { index, value ->
-            if (value.type == 9) {
+            if (value.type == HomeItem.TYPE_GENCAT_SERVICES) {
                 hasServicesCard = true
             }
         }
@@ -472,7 +472,7 @@ class HomeFragment : GeneralFragment(),
 
             var index = -1
             adapter.listData.forEachIndexed { i, homeItem ->
-                if (index == -1 && homeItem.type == 10) {
+                if (index == -1 && homeItem.type == HomeItem.TYPE_GENCAT_CUSTOMIZATIONS) {
                     index = i
                 }
             }
@@ -509,7 +509,7 @@ class HomeFragment : GeneralFragment(),
         homeViewModel.noticesList.value?.let { noticesList ->
             var index = -1
             adapter.listData.forEachIndexed { i, homeItem ->
-                if (index == -1 && homeItem.type == 8) {
+                if (index == -1 && homeItem.type == HomeItem.TYPE_NOTICES) {
                     index = i
                 }
             }
@@ -606,12 +606,12 @@ class HomeFragment : GeneralFragment(),
 
     override fun onDeleteCard(type: Int) {
         when (type) {
-            8 -> configurationData.personalized_notices = !configurationData.personalized_notices
-            9 -> configurationData.personalized_services = !configurationData.personalized_services
-            10 -> {
+            HomeItem.TYPE_NOTICES -> configurationData.personalized_notices = !configurationData.personalized_notices
+            HomeItem.TYPE_GENCAT_SERVICES -> configurationData.personalized_services = !configurationData.personalized_services
+            HomeItem.TYPE_GENCAT_CUSTOMIZATIONS -> {
                 configurationData.gencat_customizations = !configurationData.gencat_customizations
             }
-            11 -> {
+            HomeItem.TYPE_BUTTON -> {
                 toggleDeleteCards()
             }
         }
@@ -619,7 +619,7 @@ class HomeFragment : GeneralFragment(),
         // Type 11 only switches edit mode, so neither the configuration is saved nor is any row
         // removed for it; types 8, 9 and 10 flip their flag, persist it and then take their card
         // out of the list.
-        if (type != 11) {
+        if (type != HomeItem.TYPE_BUTTON) {
             configurationViewModel.saveConfigurationData(configurationData)
             var index = -1
             adapter.listData.forEachIndexed { i, homeItem ->

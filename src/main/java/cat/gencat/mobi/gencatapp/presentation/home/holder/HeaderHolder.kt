@@ -31,8 +31,8 @@ class HeaderHolder(
         // makes the button do nothing.
         button.setOnClickListener {
             when (item.typeHeader) {
-                0 -> listener.onHeaderApplicationClick()
-                1 -> listener.onHeaderWarningsClick()
+                HomeHeaderItem.TYPE_APPLICATIONS -> listener.onHeaderApplicationClick()
+                HomeHeaderItem.TYPE_WARNINGS -> listener.onHeaderWarningsClick()
             }
         }
     }

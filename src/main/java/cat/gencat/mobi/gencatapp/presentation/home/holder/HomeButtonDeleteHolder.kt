@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 
 import cat.gencat.mobi.gencatapp.R
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItemButtonDelete
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
@@ -21,7 +22,7 @@ class HomeButtonDeleteHolder(var view: View, val listener: HomeAdapter.HomeListe
         buttonDeleteCard.setOnClickListener {
             // The fixed 11 is passed unchanged on every click; the bound item and position play no
             // part in what the listener receives.
-            listener.onDeleteCard(11)
+            listener.onDeleteCard(HomeItem.TYPE_BUTTON)
         }
 
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeCustomizationsItem
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
 import cat.gencat.mobi.gencatapp.presentation.home.holder.gencatservices.GencatCustomizationsAdapter
@@ -59,7 +60,7 @@ class HomeCustomizationsHolder(
             // The fixed 10 goes to the dialog with the listener, apart from the customizations
             // themselves.
             applicationUtils.showAlertDialog(view.context, R.string.message_delete_customizations,
-                    10, listener)
+                    HomeItem.TYPE_GENCAT_CUSTOMIZATIONS, listener)
         }
         TalkbackUtils.removeCommentClickTwiceToActivateTalkback(view)
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cat.gencat.mobi.gencatapp.R
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeItemNotice
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
@@ -40,7 +41,7 @@ class HomeNoticeHolder(
         getCardDeletionImageView()?.setOnClickListener {
             // 8 is the notices card type handed back to onDeleteCard when the user confirms.
             applicationUtils.showAlertDialog(view.context, R.string.message_delete_notices,
-                    8, listener)
+                    HomeItem.TYPE_NOTICES, listener)
         }
         TalkbackUtils.removeCommentClickTwiceToActivateTalkback(view)
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import cat.gencat.mobi.gencatapp.R
+import cat.gencat.mobi.gencatapp.domain.business.home.HomeItem
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeServicesItem
 import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
@@ -31,7 +32,7 @@ class HomeServicesHolder(
     override fun decorate(item: HomeServicesItem, position: Int) {
         getCardDeletionImageView()?.setOnClickListener {
             applicationUtils.showAlertDialog(view.context, R.string.message_delete_services,
-                    9, listener)
+                    HomeItem.TYPE_GENCAT_SERVICES, listener)
         }
     }
 
