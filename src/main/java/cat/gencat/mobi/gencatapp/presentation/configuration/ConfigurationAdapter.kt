@@ -26,9 +26,9 @@ class ConfigurationAdapter(
      */
     override fun getViewHolder(parent: ViewGroup, viewType: Int): GeneralViewHolder<ConfigurationItem> {
         val holder = when (viewType) {
-            0 -> ConfigurationTitleHolder.createViewHolder(parent)
-            9 -> ConfigurationNotificationHolder.createViewHolder(parent, listener)
-            5 -> ConfigurationLanguageHolder.createViewHolder(parent,holderListenerConfiguration)
+            ConfigurationItem.ID_TITLE -> ConfigurationTitleHolder.createViewHolder(parent)
+            ConfigurationItem.ID_SETTINGS_PUSH -> ConfigurationNotificationHolder.createViewHolder(parent, listener)
+            ConfigurationItem.ID_LANGUAGE -> ConfigurationLanguageHolder.createViewHolder(parent,holderListenerConfiguration)
             else -> ConfigurationHolder.createViewHolder(parent, listener)
         }
         // Every holder gets a click listener, but only items 8, 10 and 11 open a screen; other
@@ -40,16 +40,16 @@ class ConfigurationAdapter(
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = listData[position]
             when (item.id) {
-                8 ->{
+                ConfigurationItem.ID_SETTINGS_HOME ->{
                     val intent = Intent(context,SettingsHomeActivity::class.java)
                     context.startActivity(intent)
-                } 10 -> {
+                } ConfigurationItem.ID_SETTINGS_VITALS -> {
                     val intent = SettingsFetsVitalsActivity.newInstance(context, true)
                     context.startActivity(intent)
             }
                 else ->{
                     // Id 11 is checked inside else, so it behaves like a third branch of the when.
-                    if( item.id == 11){
+                    if( item.id == ConfigurationItem.ID_SETTINGS_SECURITY){
                         val intent = SettingsSecurityActivity.newInstance(context, true)
                         context.startActivity(intent)
                     }

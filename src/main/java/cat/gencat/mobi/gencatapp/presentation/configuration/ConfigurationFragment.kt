@@ -43,7 +43,7 @@ class ConfigurationFragment : GeneralFragment(),
     /**
      * Only the language row, id 5, reacts to a selection; other callers are ignored.
      */
-    override fun onItemSelected(position: Int, itemId: String, languageIndex: Int) = if (languageIndex == 5) changeLanguageLogical(position) else Unit
+    override fun onItemSelected(position: Int, itemId: String, languageIndex: Int) = if (languageIndex == ConfigurationItem.ID_LANGUAGE) changeLanguageLogical(position) else Unit
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_configuration
@@ -136,7 +136,7 @@ class ConfigurationFragment : GeneralFragment(),
     private fun getData(): List<ConfigurationItem> {
         val pushStatus = setPushNotificationsInitialStatus()
         val items = ArrayList<ConfigurationItem>()
-        items.add(ConfigurationItem(5,requireContext().getString(R.string.settings_language_title),text = null,true,
+        items.add(ConfigurationItem(ConfigurationItem.ID_LANGUAGE,requireContext().getString(R.string.settings_language_title),text = null,true,
         when(languageApp){
             // With no saved language, Catalan is selected.
             null ,LanguageApp.CA -> LANGUAGE_POSITION_CA
@@ -144,16 +144,16 @@ class ConfigurationFragment : GeneralFragment(),
         }))
         items.add(
             ConfigurationItem(
-                9,
+                ConfigurationItem.ID_SETTINGS_PUSH,
                 context?.getString(R.string.settings_push_title),
                 true,
                 pushStatus,
                 R.drawable.bell_fill
             )
         )
-        items.add(ConfigurationItem(8,context?.getString(R.string.settings_home_title),true,R.drawable.house_fill))
-        items.add(ConfigurationItem(10,context?.getString(R.string.settings_vitals_title),true,R.drawable.checkmark_seal_fill))
-        items.add(ConfigurationItem(11,context?.getString(R.string.settings_security_title),true,R.drawable.checkmark_shield_fill))
+        items.add(ConfigurationItem(ConfigurationItem.ID_SETTINGS_HOME,context?.getString(R.string.settings_home_title),true,R.drawable.house_fill))
+        items.add(ConfigurationItem(ConfigurationItem.ID_SETTINGS_VITALS,context?.getString(R.string.settings_vitals_title),true,R.drawable.checkmark_seal_fill))
+        items.add(ConfigurationItem(ConfigurationItem.ID_SETTINGS_SECURITY,context?.getString(R.string.settings_security_title),true,R.drawable.checkmark_shield_fill))
         return items
     }
 

@@ -72,9 +72,9 @@ class ConfigurationLanguageHolder(view: View, var listener: LanguageHolderInterf
 
         // Only item id 5 gets the language adapter and listener, and only then is spinnerId set to
         // 5.
-        if (item.id == 5) {
+        if (item.id == ConfigurationItem.ID_LANGUAGE) {
             configureSpinner(item)
-            spinnerId = 5
+            spinnerId = ConfigurationItem.ID_LANGUAGE
         }
 
         //START COUNT TIME BEFORE MAKING THE SPINNER IMPORTANT FOR ACCESSIBILITY
