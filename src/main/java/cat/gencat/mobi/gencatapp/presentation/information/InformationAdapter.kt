@@ -17,7 +17,7 @@ class InformationAdapter(var listener: InformationListener): GeneralAdapter<Info
     override fun getViewHolder(parent: ViewGroup, viewType: Int): GeneralViewHolder<InformationItem> =
         (
             // view type 13 is the app version row
-            if (viewType == 13) {
+            if (viewType == InformationItem.ID_VERSION) {
                 InformationVersionHolder.createViewHolder(parent)
             }
             else {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cat.gencat.business.pushlibrary.GencatPush
+import cat.gencat.mobi.gencatapp.BuildConfig
 import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.domain.business.information.InformationItem
 import cat.gencat.mobi.gencatapp.presentation.analytics.ScreenNames
@@ -130,22 +131,22 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
     // Item ids are the ones given in getDigitalChannelsData, getPhonesData and getAppData
     when (item.id) {
       // The id is also passed to the web view so it can tell which entry opened it.
-      2 -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.info_gencat_cat_link), 2))
-      3 -> informationLaunchers.openFacebook(requireActivity(), getString(R.string.info_facebook_link))
-      4 -> informationLaunchers.openTwitterOrYoutube(requireActivity(), getString(R.string.info_twitter_link), getString(R.string.info_twitter_package_name_android))
-      17 -> informationLaunchers.openInstagram(requireActivity(), "https://www.instagram.com/exampleaccount/")
-      16 -> informationLaunchers.openTelegram(activity, getString(R.string.info_telegram_link))
-      18 -> informationLaunchers.openWhatsApp(requireActivity(), "https://wa.me/34600000000?text=Hola")
+      InformationItem.ID_WEB_GENCAT -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.info_gencat_cat_link), InformationItem.ID_WEB_GENCAT))
+      InformationItem.ID_FACEBOOK -> informationLaunchers.openFacebook(requireActivity(), getString(R.string.info_facebook_link))
+      InformationItem.ID_TWITTER -> informationLaunchers.openTwitterOrYoutube(requireActivity(), getString(R.string.info_twitter_link), getString(R.string.info_twitter_package_name_android))
+      InformationItem.ID_INSTAGRAM -> informationLaunchers.openInstagram(requireActivity(), "https://www.instagram.com/exampleaccount/")
+      InformationItem.ID_TELEGRAM -> informationLaunchers.openTelegram(activity, getString(R.string.info_telegram_link))
+      InformationItem.ID_WHATSAPP -> informationLaunchers.openWhatsApp(requireActivity(), "https://wa.me/34600000000?text=Hola")
       // Each emergency row opens the same phones screen, differing only in the data object
       // supplied for that number.
-      9 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get112Data(requireContext()))
-      10 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get061Data(requireContext()))
-      8 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get012Data(requireContext()))
-      11 -> startActivity(LegalAdviseActivity.newInstance(requireContext(), true))
-      19 -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.info_gencat_accessibility_link), 19))
-      15 -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.settings_grpd_value), 15))
-      12 -> startActivity(OverviewActivity.newInstance(requireContext(), true))
-      6 -> informationLaunchers.openMarket(
+      InformationItem.ID_112 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get112Data(requireContext()))
+      InformationItem.ID_061 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get061Data(requireContext()))
+      InformationItem.ID_012 -> informationCallUtils.openPhonesActivity(requireContext(), informationCallUtils.get012Data(requireContext()))
+      InformationItem.ID_LEGAL -> startActivity(LegalAdviseActivity.newInstance(requireContext(), true))
+      InformationItem.ID_ACCESSIBILITY -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.info_gencat_accessibility_link), InformationItem.ID_ACCESSIBILITY))
+      InformationItem.ID_DATA_TREATMENT -> startActivity(GCWebViewActivity.newInstance(requireContext(), getString(R.string.settings_grpd_value), InformationItem.ID_DATA_TREATMENT))
+      InformationItem.ID_HELP -> startActivity(OverviewActivity.newInstance(requireContext(), true))
+      InformationItem.ID_GOOGLE_PLAY -> informationLaunchers.openMarket(
           requireActivity(),
           getString(R.string.info_rate_link_android)
       )
@@ -153,12 +154,12 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       // The mail carries the OS release, a fixed app version string, the device model and the push
       // identifier, falling back to "-" when no identifier is stored, so the opinion form always
       // receives four filled values.
-      7 -> informationLaunchers.openMail(
+      InformationItem.ID_MAIL -> informationLaunchers.openMail(
           requireActivity(),
           getString(R.string.info_send_opinion_link),
           getString(R.string.info_send_opinion_main_text),
           Build.VERSION.RELEASE,
-          "6.2.2",
+          BuildConfig.VERSION_NAME,
           Build.MODEL,
           identifierFullNumber ?: "-"
       )
@@ -174,19 +175,19 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
     return mutableListOf<InformationItem>().also {
       it.add(
           InformationItem(
-              id = 8,
+              id = InformationItem.ID_012,
               text = requireContext().getString(R.string.settings_more_title)
           )
       )
       it.add(
           InformationItem(
-              id = 9,
+              id = InformationItem.ID_112,
               text = requireContext().getString(R.string.settings_emergency_title)
           )
       )
       it.add(
           InformationItem(
-              id = 10,
+              id = InformationItem.ID_061,
               text = requireContext().getString(R.string.settings_061_title)
           )
       )
@@ -205,7 +206,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
 
       it.add(
           InformationItem(
-              id = 11,
+              id = InformationItem.ID_LEGAL,
               icon = R.drawable.doc_text_fill,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_legal_title),
@@ -214,7 +215,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 15,
+              id = InformationItem.ID_DATA_TREATMENT,
               icon = R.drawable.hand_raised_fill,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_grpd_title),
@@ -223,7 +224,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 19,
+              id = InformationItem.ID_ACCESSIBILITY,
               icon = R.drawable.ic_baseline_accessibility,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_accessibility_title),
@@ -233,7 +234,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       // Uses the email-specific talkback text so screen readers announce that a mail app opens.
       it.add(
           InformationItem(
-              id = 7,
+              id = InformationItem.ID_MAIL,
               icon = R.drawable.envelope_fill,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_mail_title),
@@ -243,7 +244,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       // Talkback text announces that the store page opens instead of an in-app screen.
       it.add(
           InformationItem(
-              id = 6,
+              id = InformationItem.ID_GOOGLE_PLAY,
               icon = R.drawable.star_fill,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_rating_title),
@@ -254,7 +255,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       // This row only displays the version and has no click action.
       it.add(
           InformationItem(
-              id = 13,
+              id = InformationItem.ID_VERSION,
               text = appVersionText
           )
       )
@@ -269,7 +270,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
     return mutableListOf<InformationItem>().also {
       it.add(
           InformationItem(
-              id = 2,
+              id = InformationItem.ID_WEB_GENCAT,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_web_title),
               talkbackAction = requireContext().getString(R.string.talkback_action)
@@ -277,7 +278,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 16,
+              id = InformationItem.ID_TELEGRAM,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_telegram_title),
               talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
@@ -285,7 +286,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 4,
+              id = InformationItem.ID_TWITTER,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_twitter_title),
               talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
@@ -293,7 +294,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 3,
+              id = InformationItem.ID_FACEBOOK,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_facebook_title),
               talkbackAction = requireContext().getString(R.string.talkback_open_app_action)
@@ -301,7 +302,7 @@ class InformationFragment : GeneralFragment(), InformationAdapter.InformationLis
       )
       it.add(
           InformationItem(
-              id = 17,
+              id = InformationItem.ID_INSTAGRAM,
               openIcon = R.drawable.ic_open_link_out_grey,
               text = requireContext().getString(R.string.settings_instagram_title),
               talkbackAction = requireContext().getString(R.string.talkback_open_app_action)

@@ -65,7 +65,7 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
         // emergencies and 2 is 061. Any other id keeps the default title and the UNTRACKED screen
         // name.
         when (phoneItem.id) {
-            0 -> {
+            PhonesItem.ID_012 -> {
                 val title = getString(R.string.info_phones_012_title)
 
                 applicationUtils.setGencatToolbar(this, title, contentDescription = getString(R.string._012_title_content_description))
@@ -73,7 +73,7 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
                 screenName = ScreenNames.INFORMATION_ZERO_ONE_TWO
             }
 
-            1 -> {
+            PhonesItem.ID_112 -> {
                 val title = getString(R.string.settings_emergency_title)
 
                 applicationUtils.setGencatToolbar(this, title)
@@ -81,7 +81,7 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
                 screenName = ScreenNames.INFORMATION_ONE_ONE_TWO
             }
 
-            2 -> {
+            PhonesItem.ID_061 -> {
                 val title = getString(R.string.settings_061_title)
 
                 applicationUtils.setGencatToolbar(this, title, contentDescription = getString(R.string._061_title_content_description))
@@ -128,15 +128,15 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
         // Resource id 0 calls and 1 sends an SMS, both using the resource title as the number; id
         // 3 opens mail with a fixed address string. Other ids do nothing on click.
         when (item.id) {
-            0 -> {
+            PhoneResourcesItem.ID_PHONE -> {
                 informationLaunchers.proceedToCall(this, item.resourceTitle)
             }
 
-            1 -> {
+            PhoneResourcesItem.ID_SMS -> {
                 informationLaunchers.sendSMS(this, item.resourceTitle)
             }
 
-            3 -> {
+            PhoneResourcesItem.ID_MAIL -> {
                 val email = getString(R.string.info_phones_061_resource_title_2)
                 informationLaunchers.openMail(this, email, null, null, null, null, null)
             }

@@ -32,7 +32,7 @@ class InformationPhonesActivityHolder(val view: View) : GeneralViewHolder<PhoneR
         phoneActivityResourcesText.text = item.resourceText
         // Id 3 gets a fixed string resource as its spoken description instead of the spaced-out
         // title.
-        if (item.id == 3) {
+        if (item.id == PhoneResourcesItem.ID_MAIL) {
             phoneActivityResourcesTitle.contentDescription =
                 itemView.context.resources.getString(R.string.email_content_description)
         } else {
@@ -46,16 +46,16 @@ class InformationPhonesActivityHolder(val view: View) : GeneralViewHolder<PhoneR
         itemPhoneBackground.isClickable = true
         // Ids outside 0 to 3 set no icon, so a recycled row keeps whatever image it last showed.
         when (item.id) {
-            0 -> phoneActivityImage.setImageResource(R.drawable.ic_phone)
-            1 -> phoneActivityImage.setImageResource(R.drawable.ic_chat)
+            PhoneResourcesItem.ID_PHONE -> phoneActivityImage.setImageResource(R.drawable.ic_phone)
+            PhoneResourcesItem.ID_SMS -> phoneActivityImage.setImageResource(R.drawable.ic_chat)
             // Id 2 is shown as a non-clickable row with a flat background and no link icon.
-            2 -> {
+            PhoneResourcesItem.ID_FAX -> {
                 phoneActivityImage.setImageResource(R.drawable.ic_printer)
                 itemPhoneBackground.background = ContextCompat.getDrawable(view.context, R.color.f5f5f5)
                 itemPhoneLinkIcon.visibility = View.GONE
                 itemPhoneBackground.isClickable = false
             }
-            3 -> phoneActivityImage.setImageResource(R.drawable.ic_mail)
+            PhoneResourcesItem.ID_MAIL -> phoneActivityImage.setImageResource(R.drawable.ic_mail)
         }
     }
 
