@@ -43,7 +43,7 @@ class ConfigurationFragment : GeneralFragment(),
     /**
      * Only the language row, id 5, reacts to a selection; other callers are ignored.
      */
-    override fun onItemSelected(position: Int, itemId: String, languageIndex: Int) = if (languageIndex == ConfigurationItem.ID_LANGUAGE) changeLanguageLogical(position) else Unit
+    override fun onItemSelected(position: Int, item: String, id: Int) = if (id == ConfigurationItem.ID_LANGUAGE) changeLanguageLogical(position) else Unit
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_configuration
