@@ -138,7 +138,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
                     )
                     // Before the adapter for group i is created, each chip in that group is marked
                     // as selected if its id is already saved.
-                    setCorrectButtonText(i)
+                    markSavedTagsSelected(i)
                     addTagsToLayout(i)
                 }
             }
@@ -171,7 +171,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         }
     }
 
-    private fun setCorrectButtonText(i: Int) {
+    private fun markSavedTagsSelected(i: Int) {
         for(tag in tags[i].tags){
             if (configurationData.securityTagsSelected.contains(tag.id)) { tag.selected = true }
         }
@@ -324,8 +324,8 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
                 configurationData.securityTagsSelected.remove("SET")
                 // This assumes the "SET" chip sits at position 0 of adapters[1]. The id check
                 // keeps a different chip there from being cleared.
-                val tag1 = adapters[1].tags.elementAt(0)
-                if(tag1.id == "SET"){ tag1.selected = false }
+                val firstTag = adapters[1].tags.elementAt(0)
+                if(firstTag.id == "SET"){ firstTag.selected = false }
             }
 
             if (tag.id != "SEL") { refreshFirstItem() }
