@@ -177,17 +177,17 @@ class HomeFragment : GeneralFragment(),
         // onCreateView.
         forYouRecyclerView = view?.findViewById(R.id.homeGencatServicesVP)!!
         forYouRecyclerView.layoutManager = horizontalLinearLayoutManager
-        val SnapHelper = LinearSnapHelper()
-        SnapHelper.attachToRecyclerView(forYouRecyclerView)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(forYouRecyclerView)
         forYouRecyclerView.setPadding(50, 0, 50, 0)
 
         forYouCardsAdapter = ForYouCardsAdapter(this)
-        val fyd = getForYouData()
+        val forYouData = getForYouData()
 
-        // With services turned off fyd is null and the list starts empty; getForYouData always
+        // With services turned off forYouData is null and the list starts empty; getForYouData always
         // builds its item with an empty list, so cards only appear after refreshGencatServices
         // runs.
-        val listOfServices = getSelectedServices(fyd?.services?.toMutableList())
+        val listOfServices = getSelectedServices(forYouData?.services?.toMutableList())
         forYouCardsAdapter.setList(listOfServices)
 
         getForYouData()?.language?.let {
