@@ -12,7 +12,7 @@ import cat.gencat.mobi.gencatapp.presentation.general.GeneralViewHolder
 import cat.gencat.mobi.gencatapp.presentation.home.HomeAdapter
 
 /**
- * Binds the alert-subscription summary card. The location line is built in `string`, and the whole
+ * Binds the alert-subscription summary card. The location line is built in `locationsText`, and the whole
  * summary is written to `text` at the end.
  */
 class HomeWarningsContentHolder(var context: Context?,
@@ -23,11 +23,11 @@ class HomeWarningsContentHolder(var context: Context?,
     private var civilProtection: TextView = view.findViewById(R.id.homeWarningContentText1)
     var text: TextView = view.findViewById(R.id.homeWarningContentText2)
     private var newApps: TextView = view.findViewById(R.id.homeWarningContentText3)
-    var string: String = ""
+    var locationsText: String = ""
 
     override fun decorate(item: HomeWarningsContentItem, position: Int) {
         // The summary of an earlier bind is dropped, so each bind builds its own.
-        string = ""
+        locationsText = ""
         run {
             // With neither the current location nor any saved alert locations, the card shows only
             // the main text. Its wording then depends on `newApplications`.
@@ -45,19 +45,19 @@ class HomeWarningsContentHolder(var context: Context?,
                 civilProtection.visibility = View.VISIBLE
                 this.text.visibility = View.VISIBLE
                 if (item.configData.myLocation) {
-                    string = " " + this.context?.getString(R.string.settings_alerts_near_title)!!
+                    locationsText = " " + this.context?.getString(R.string.settings_alerts_near_title)!!
                 }
                 if (item.configData.alertLocationList.size > 0) {
                     // Only the first two locations are named; the rest are summarised as a count
                     item.configData.alertLocationList.forEachIndexed { index, municipi ->
-                        this.string =
-                            if (this.string == "") " " + municipi.name else this.string + ", " + municipi.name
+                        this.locationsText =
+                            if (this.locationsText == "") " " + municipi.name else this.locationsText + ", " + municipi.name
                         // Only the first two locations are named, and the rest are shown as a
                         // count. For example, with four locations the text becomes " A, B", then
                         // the conjunction, then 2, then the "more" string.
                         if (index == 1 && item.configData.alertLocationList.size > 2) {
-                            this.string =
-                                "${this.string} ${this.context?.getString(R.string.home_warnings_conj)} ${item.configData.alertLocationList.size - index - 1} ${
+                            this.locationsText =
+                                "${this.locationsText} ${this.context?.getString(R.string.home_warnings_conj)} ${item.configData.alertLocationList.size - index - 1} ${
                                     this.context?.getString(
                                         R.string.home_warnings_more
                                     )
@@ -76,7 +76,7 @@ class HomeWarningsContentHolder(var context: Context?,
             newApps.visibility = View.GONE
         }
         // This is assigned even when `text` is GONE, so it always receives the last built value.
-        this.text.text = string
+        this.text.text = locationsText
     }
 
     companion object {
