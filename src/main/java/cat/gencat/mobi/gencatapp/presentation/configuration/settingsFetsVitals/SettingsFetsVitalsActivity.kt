@@ -228,11 +228,11 @@ class SettingsFetsVitalsActivity : GeneralActivity(), TagAdapter.TagAdapterListe
             for (j in tags[i].tags.indices) {
                 // Reads the selected flag straight off the asset-loaded tags, so it relies on the
                 // adapter changing those same chip objects.
-                if ((tags[i].tags[j] as TagChip).selected) {
+                if (tags[i].tags[j].selected) {
                     if (language == LanguageApp.CA.name) {
-                        tagNames.add((tags[i].tags[j] as TagChip).ca)
+                        tagNames.add(tags[i].tags[j].ca)
                     } else if (language == LanguageApp.ES.name) {
-                        tagNames.add((tags[i].tags[j] as TagChip).es)
+                        tagNames.add(tags[i].tags[j].es)
                     }
                 }
             }

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.PagerAdapter
 import cat.gencat.mobi.gencatapp.R
 import cat.gencat.mobi.gencatapp.data.entity.general.LanguageApp
 import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatContentItem
-import cat.gencat.mobi.gencatapp.domain.business.gencatService.GencatService
 import cat.gencat.mobi.gencatapp.domain.business.home.HomeServicesItem
 import cat.gencat.mobi.gencatapp.presentation.main.GCWebViewActivity
 
@@ -54,11 +53,11 @@ class GencatServicesPagerAdapter(private val context: Context, private val item:
         // The item language is compared against the uppercased `CA` enum name. Any other value
         // selects the Spanish content.
         val service: GencatContentItem? = if (item.language == LanguageApp.CA.name.uppercase(Locale.getDefault())) {
-            (item.services[position] as GencatService).content?.ca
+            item.services[position].content?.ca
         } else {
-            (item.services[position] as GencatService).content?.es
+            item.services[position].content?.es
         }
-        setServiceBubble(isTramitText, (item.services[position] as GencatService).isProcedure)
+        setServiceBubble(isTramitText, item.services[position].isProcedure)
         // The counter is 1-based. For example, position 0 of 5 services shows "1/5".
         counter.text = "${position + 1}/${item.services.size}"
 
