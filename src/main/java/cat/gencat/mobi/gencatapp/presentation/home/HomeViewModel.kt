@@ -106,8 +106,7 @@ class HomeViewModel @Inject constructor(private var downloadPromotionsInteractor
       override fun onLoadData(result: List<WarningItem>?) {
         result?.let{
           // A null result posts nothing, so the previous notice list stays on screen.
-          val lastThreeWarnings = it.getLastThreeWarnings()
-          noticesList.postValue(lastThreeWarnings)
+          noticesList.postValue(it.getLastThreeWarnings())
         }
       }
     })
@@ -219,8 +218,7 @@ class HomeViewModel @Inject constructor(private var downloadPromotionsInteractor
   fun getLanguage() {
     // The language is read synchronously from preferences but delivered through postValue, so
     // language.value may still be stale right after this returns.
-    val languageStorage = getLanguageInteractor.sharedPreferences.getLanguage()
-    language.postValue(languageStorage)
+    language.postValue(getLanguageInteractor.sharedPreferences.getLanguage())
   }
 
   fun saveGencatServicesRoot(services: GencatServiceRoot) {

@@ -104,9 +104,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
         // The tag groups come from a bundled asset, and their order decides the index each adapter
         // gets.
         val jsonFileString = JsonUtils.getJsonFromAssets(this, "comarques.json")
-        val gson = Gson()
-        val listTags = gson.fromJson(jsonFileString, Array<Tag>::class.java)
-        tags = listTags
+        tags = Gson().fromJson(jsonFileString, Array<Tag>::class.java)
 
         // The button is visible only in the onboarding flow, where it advances the conversation
         // before closing the screen.
@@ -154,8 +152,7 @@ class SettingsSecurityActivity : GeneralActivity(), TagAdapter.TagAdapterListene
 
     override fun onBackPressed() {
         configurationViewModel.getConfigurationData()
-        val securityTagsSelected = configurationData.securityTagsSelected
-        onBoardingSettingsSecurityTracker.selectedSubscriptionPush(securityTagsSelected)
+        onBoardingSettingsSecurityTracker.selectedSubscriptionPush(configurationData.securityTagsSelected)
         super.onBackPressed()
     }
 

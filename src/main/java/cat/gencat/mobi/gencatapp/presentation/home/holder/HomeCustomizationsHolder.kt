@@ -55,8 +55,7 @@ class HomeCustomizationsHolder(
         }
 
         // The delete icon may be missing from the layout, hence the nullable lookup and safe call.
-        val imageView = getCardDeletionImageView()
-        imageView?.setOnClickListener {
+        getCardDeletionImageView()?.setOnClickListener {
             // The fixed 10 goes to the dialog with the listener, apart from the customizations
             // themselves.
             applicationUtils.showAlertDialog(view.context, R.string.message_delete_customizations,

@@ -111,17 +111,13 @@ class InformationPhonesActivity : GeneralActivity(), InformationPhonesActivityAd
 
         // The section titles are marked as headings so screen reader users can jump between
         // sections.
-        val descTitle = findViewById<TextView>(R.id.phoneActivityDescriptionTitle)
-        TalkbackUtils.setAsHeading(descTitle)
+        TalkbackUtils.setAsHeading(findViewById<TextView>(R.id.phoneActivityDescriptionTitle))
 
-        val sheduleTitle = findViewById<TextView>(R.id.phoneActivityScheduleTitle)
-        TalkbackUtils.setAsHeading(sheduleTitle)
+        TalkbackUtils.setAsHeading(findViewById<TextView>(R.id.phoneActivityScheduleTitle))
 
-        val costTitle = findViewById<TextView>(R.id.phoneActivityCostTitle)
-        TalkbackUtils.setAsHeading(costTitle)
+        TalkbackUtils.setAsHeading(findViewById<TextView>(R.id.phoneActivityCostTitle))
 
-        val resourceTitle = findViewById<TextView>(R.id.phoneActivityResourcesTitle)
-        TalkbackUtils.setAsHeading(resourceTitle)
+        TalkbackUtils.setAsHeading(findViewById<TextView>(R.id.phoneActivityResourcesTitle))
     }
 
     override fun onClickItem(item: PhoneResourcesItem) {
