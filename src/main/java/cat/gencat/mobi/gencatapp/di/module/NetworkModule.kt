@@ -32,14 +32,14 @@ private const val NETWORK_CACHE_FOLDER : String = "http"
 const val BACKEND_URL_SETTING : String = "app.backend.url"
 
 // Size of the HTTP cache in bytes
-private const val TIME_OUT : Long = 100 * 1024
+private const val CACHE_SIZE : Long = 100 * 1024
 
 @Module
 class NetworkModule {
     @Provides
     @Singleton
     internal fun provideCache(application: Application): Cache {
-        return Cache(File(application.cacheDir, NETWORK_CACHE_FOLDER), TIME_OUT)
+        return Cache(File(application.cacheDir, NETWORK_CACHE_FOLDER), CACHE_SIZE)
     }
 
     /**
