@@ -35,11 +35,10 @@ class ConfigurationRepoImpl @Inject constructor(
         val configuration = gencatFileStorage.getStringFromFile("CONFIGURATION_FILE")
         val type = object : TypeToken<ConfigurationData>() {}.type
         // A missing or empty file yields a fresh default configuration instead of a parse failure.
-        val result = if (configuration == null || configuration == "")
+        return if (configuration == null || configuration == "")
             ConfigurationData.newInstance()
         else
             Gson().fromJson<ConfigurationData>(configuration, type)
-        return result
     }
 
     /**
