@@ -23,7 +23,7 @@ class ConfigurationRepoImpl @Inject constructor(
     override fun saveConfiguration(configurationData: ConfigurationData) {
         val gson = Gson()
         val configuration = gson.toJson(configurationData)
-        gencatFileStorage.saveStringToFile(configuration, "CONFIGURATION_FILE")
+        gencatFileStorage.saveStringToFile(configuration, GencatFileStorage.CONFIGURATION_FILE)
     }
 
     /**
@@ -32,7 +32,7 @@ class ConfigurationRepoImpl @Inject constructor(
      *
      */
     override fun getConfiguration(): ConfigurationData {
-        val configuration = gencatFileStorage.getStringFromFile("CONFIGURATION_FILE")
+        val configuration = gencatFileStorage.getStringFromFile(GencatFileStorage.CONFIGURATION_FILE)
         val type = object : TypeToken<ConfigurationData>() {}.type
         // A missing or empty file yields a fresh default configuration instead of a parse failure.
         return if (configuration == null || configuration == "")

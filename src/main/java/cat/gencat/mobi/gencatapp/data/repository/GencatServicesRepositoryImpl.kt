@@ -31,7 +31,7 @@ class GencatServicesRepositoryImpl @Inject constructor(
         gencatServiceApi.getGencatServicesRoot(mapOf("If-Modified-Since" to modifiedDate))
 
     override fun getGencatServicesRoot(): GencatServiceRoot {
-        val servicesString = gencatFileStorage.getStringFromFile("services.json")
+        val servicesString = gencatFileStorage.getStringFromFile(GencatFileStorage.GENCAT_SERVICES_FILE)
         val type = object : TypeToken<GencatServiceRoot>() {}.type
         // Both a missing file and JSON that parses to null fall back to a root built from an empty
         // JSON object, so callers never receive null.
@@ -51,7 +51,7 @@ class GencatServicesRepositoryImpl @Inject constructor(
     override fun saveGencatServicesRoot(gencatServiceRoot: GencatServiceRoot) {
         val gson = Gson()
         val servicesString = gson.toJson(gencatServiceRoot)
-        gencatFileStorage.saveStringToFile(servicesString, "services.json")
+        gencatFileStorage.saveStringToFile(servicesString, GencatFileStorage.GENCAT_SERVICES_FILE)
     }
 
     override fun getGencatServices(): List<GencatService> = getGencatServicesRoot().services

@@ -13,14 +13,14 @@ class HomeAlertsRepoImpl @Inject constructor(var gencatFileStorage: GencatFileSt
     override fun saveHomeAlertsConfiguration(enabled: Boolean) {
         val gson = Gson()
         val configuration = gson.toJson(enabled)
-        gencatFileStorage.saveStringToFile(configuration, "HOME_FILE")
+        gencatFileStorage.saveStringToFile(configuration, GencatFileStorage.HOME_CONFIGURATION_FILE)
     }
 
     /**
      * With no saved file the home alerts default to enabled.
      */
     override fun getHomeAlertsConfiguration(): Boolean {
-        val homeFile = gencatFileStorage.getStringFromFile("HOME_FILE")
+        val homeFile = gencatFileStorage.getStringFromFile(GencatFileStorage.HOME_CONFIGURATION_FILE)
         val type = object : TypeToken<Boolean>() {}.type
         return if (homeFile == null)
             true
@@ -31,7 +31,7 @@ class HomeAlertsRepoImpl @Inject constructor(var gencatFileStorage: GencatFileSt
     override fun saveHomeAlertsConfigurationDate(date: Date) {
         val gson = Gson()
         val configuration = gson.toJson(date)
-        gencatFileStorage.saveStringToFile(configuration, "HOME_DATE_FILE")
+        gencatFileStorage.saveStringToFile(configuration, GencatFileStorage.HOME_CONFIGURATION_DATE_FILE)
     }
 
     /**
@@ -39,7 +39,7 @@ class HomeAlertsRepoImpl @Inject constructor(var gencatFileStorage: GencatFileSt
      * it gives the first day.
      */
     override fun getHomeAlertsConfigurationDate(): Date {
-        val dateFile = gencatFileStorage.getStringFromFile("HOME_DATE_FILE")
+        val dateFile = gencatFileStorage.getStringFromFile(GencatFileStorage.HOME_CONFIGURATION_DATE_FILE)
         val type = object : TypeToken<Date>() {}.type
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -60)
