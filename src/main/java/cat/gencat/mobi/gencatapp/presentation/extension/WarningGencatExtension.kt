@@ -50,7 +50,7 @@ fun List<WarningItem>?.toPromotionsList(): List<PromotionPushGencat> {
  */
 fun List<WarningItem>?.getNotificationsWithUrlCount(): Int {
     return this?.asSequence()
-        ?.filter { it.id == 1 }
+        ?.filter { it.id == WarningItem.ID_WARNING }
         ?.count { !it.url.isNullOrEmpty() && !it.read }
         ?: 0
 }
