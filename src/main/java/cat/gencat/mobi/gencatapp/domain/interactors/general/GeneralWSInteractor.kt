@@ -43,7 +43,7 @@ abstract class GeneralWSInteractor<Model, DtoObject> {
                         response.body()?.let { item ->
                             listener?.onLoadData(mapper(item))
                         } ?: run {
-                            listenerError?.onError(ErrorGencat(0, "Error desconegut"))
+                            listenerError?.onError(ErrorGencat(ErrorGencat.ID_UNKNOWN_ERROR, "Error desconegut"))
                         }
                     } else {
                         // Error text is the content of the error body, which Retrofit has already
@@ -56,7 +56,7 @@ abstract class GeneralWSInteractor<Model, DtoObject> {
                                 )
                             )
                         } ?: run {
-                            listenerError?.onError(ErrorGencat(0, "Error desconegut"))
+                            listenerError?.onError(ErrorGencat(ErrorGencat.ID_UNKNOWN_ERROR, "Error desconegut"))
                         }
                     }
                 }
@@ -64,7 +64,7 @@ abstract class GeneralWSInteractor<Model, DtoObject> {
                 // Network failures and exceptions from the response conversion or the mapper reach
                 // the error callback, on the main dispatcher like the response callbacks above.
                 withContext(Dispatchers.Main) {
-                    listenerError?.onError(ErrorGencat(0, "Error desconegut"))
+                    listenerError?.onError(ErrorGencat(ErrorGencat.ID_UNKNOWN_ERROR, "Error desconegut"))
                 }
                 FirebaseCrashlytics.getInstance().log(e.localizedMessage.orEmpty())
             }
