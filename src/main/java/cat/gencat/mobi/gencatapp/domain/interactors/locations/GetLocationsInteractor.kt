@@ -12,9 +12,9 @@ import javax.inject.Inject
 class GetLocationsInteractor @Inject constructor(private var csvUtils: CSVUtils) : GeneralStorageGetInteractor<List<LocationItem>>() {
     override fun doAction(listener: LoadDataListener<List<LocationItem>>) {
         val locationsList = ArrayList<LocationItem>()
-        // The second argument differs per file, 0 here and 1 for the municipalities file.
-        val provinces = csvUtils.getLocationsFromCSV(R.raw.comarques_csv, 0)
-        val cities = csvUtils.getLocationsFromCSV(R.raw.municipis_csv, 1)
+        // The second argument is the location type given to every item of that file.
+        val provinces = csvUtils.getLocationsFromCSV(R.raw.comarques_csv, LocationItem.TYPE_COMARCA)
+        val cities = csvUtils.getLocationsFromCSV(R.raw.municipis_csv, LocationItem.TYPE_MUNICIPALITY)
 
         // Order is kept: all items from the first file come before those from the second.
         locationsList.addAll(provinces)
