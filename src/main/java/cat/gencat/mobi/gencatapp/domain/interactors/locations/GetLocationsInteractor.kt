@@ -13,12 +13,12 @@ class GetLocationsInteractor @Inject constructor(private var csvUtils: CSVUtils)
     override fun doAction(listener: LoadDataListener<List<LocationItem>>) {
         val locationsList = ArrayList<LocationItem>()
         // The second argument is the location type given to every item of that file.
-        val provinces = csvUtils.getLocationsFromCSV(R.raw.comarques_csv, LocationItem.TYPE_COMARCA)
-        val cities = csvUtils.getLocationsFromCSV(R.raw.municipis_csv, LocationItem.TYPE_MUNICIPALITY)
+        val comarques = csvUtils.getLocationsFromCSV(R.raw.comarques_csv, LocationItem.TYPE_COMARCA)
+        val municipalities = csvUtils.getLocationsFromCSV(R.raw.municipis_csv, LocationItem.TYPE_MUNICIPALITY)
 
         // Order is kept: all items from the first file come before those from the second.
-        locationsList.addAll(provinces)
-        locationsList.addAll(cities)
+        locationsList.addAll(comarques)
+        locationsList.addAll(municipalities)
 
         listener.onLoadData(locationsList)
     }
