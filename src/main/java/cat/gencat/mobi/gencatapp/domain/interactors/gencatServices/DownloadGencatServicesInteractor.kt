@@ -19,9 +19,7 @@ class DownloadGencatServicesInteractor @Inject constructor(private val gencatSer
     ) {
         // The empty string is passed as the only argument; callWebService then handles success and
         // error through the two listeners.
-        val call = gencatServicesRepository.getGencatServicesRootWS("")
-
-        callWebService(call, listener, listenerError)
+        callWebService(gencatServicesRepository.getGencatServicesRootWS(""), listener, listenerError)
     }
 
     override fun mapper(data: GencatServiceRoot): GencatServiceRoot {
