@@ -43,7 +43,7 @@ class GencatPushAutopilotMapper @Inject constructor() {
     fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
         val appKey: String = context.getString(R.string.airshipAppKey)
         val appSecret: String = context.getString(R.string.airshipAppSecret)
-        val gcmSenderId: String = context.getString(R.string.notificationChannel)
+        val notificationChannel: String = context.getString(R.string.notificationChannel)
         val urlArray: Array<out String> = context.resources.getStringArray(R.array.allowedUrls)
 
         val builder: AirshipConfigOptions.Builder = AirshipConfigOptions.Builder()
@@ -69,8 +69,8 @@ class GencatPushAutopilotMapper @Inject constructor() {
 
         // An empty resource leaves the SDK's default notification channel in place instead of
         // naming a channel that does not exist.
-        if (gcmSenderId.isNotEmpty()) {
-            builder.setNotificationChannel(gcmSenderId)
+        if (notificationChannel.isNotEmpty()) {
+            builder.setNotificationChannel(notificationChannel)
         }
 
         // The theme-aware getColor overload only exists from API 23; older devices use the
