@@ -25,24 +25,24 @@ import java.lang.reflect.Type
 class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeInterface {
 
     private var gencatFileStorage: GencatFileStorage? = null
-    private var locationACManager: LocationGencatManager? = null
+    private var locationGencatManager: LocationGencatManager? = null
     private var mContext: Context? = null
-    private val notificationIntentService = NotificationUtils()
+    private val notificationUtils = NotificationUtils()
     private val permissionUtils = PermissionUtils()
     private val gencatPush: GencatPush = GencatPushImpl()
 
-    private val isLocationEnabled: (locationACManager: LocationGencatManager?) -> Boolean =
-        { locationACManager -> isLocationEnabledGps(locationACManager) || isLocationEnabledNetwork(locationACManager) }
+    private val isLocationEnabled: (locationGencatManager: LocationGencatManager?) -> Boolean =
+        { locationGencatManager -> isLocationEnabledGps(locationGencatManager) || isLocationEnabledNetwork(locationGencatManager) }
 
-    private val isLocationEnabledNetwork: (locationACManager: LocationGencatManager?) -> Boolean =
-        { locationACManager ->
-            locationACManager?.locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    private val isLocationEnabledNetwork: (locationGencatManager: LocationGencatManager?) -> Boolean =
+        { locationGencatManager ->
+            locationGencatManager?.locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 ?: false
         }
 
-    private val isLocationEnabledGps: (locationACManager: LocationGencatManager?) -> Boolean =
-        { locationACManager ->
-            locationACManager?.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    private val isLocationEnabledGps: (locationGencatManager: LocationGencatManager?) -> Boolean =
+        { locationGencatManager ->
+            locationGencatManager?.locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ?: false
         }
 
@@ -51,16 +51,16 @@ class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeI
 
         mContext = context
 
-        if (locationACManager == null) {
-            locationACManager = LocationGencatManager(PermissionUtils())
+        if (locationGencatManager == null) {
+            locationGencatManager = LocationGencatManager(PermissionUtils())
         }
 
         // The cast throws if context is null, so a null context fails here before any check below.
-        locationACManager?.locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationGencatManager?.locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // Any one of GPS or network counts; with no manager or no location manager both checks
         // give false.
-        if (isLocationEnabled(locationACManager)) {
+        if (isLocationEnabled(locationGencatManager)) {
             // An empty or missing configuration file falls back to
             // ConfigurationData.newInstance(), so this check never fails for lack of a file.
             if (isActiveOption(getConfiguration(getGencatFileStorage(mContext)))) {
@@ -79,26 +79,26 @@ class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeI
         // The notification is posted before the location request and cancelled after it, so it
         // only shows while this method runs.
         mContext?.let {
-            notificationIntentService.processStartNotification(it)
+            notificationUtils.processStartNotification(it)
         }
 
-        if (locationACManager == null) {
-            locationACManager = LocationGencatManager(PermissionUtils())
+        if (locationGencatManager == null) {
+            locationGencatManager = LocationGencatManager(PermissionUtils())
         }
 
         // The current-location request and the last known location may both call onLocationChange,
         // so the postal code can be sent twice.
-        locationACManager?.obtainCurrentLocationWithContext(mContext!!, this)
+        locationGencatManager?.obtainCurrentLocationWithContext(mContext!!, this)
 
         // Only a non-null last known location is reported right away.
-        val lastKnownLocation = locationACManager?.getLastKnownLocation(mContext!!)
+        val lastKnownLocation = locationGencatManager?.getLastKnownLocation(mContext!!)
 
         if (lastKnownLocation != null) {
             onLocationChange(lastKnownLocation)
         }
 
         mContext?.let {
-            notificationIntentService.processDeleteNotification(it)
+            notificationUtils.processDeleteNotification(it)
         }
     }
 
@@ -118,12 +118,12 @@ class AlarmReceiver : BroadcastReceiver(), LocationGencatManager.LocationChangeI
             }
         }
 
-        if (locationACManager == null) {
-            locationACManager = LocationGencatManager(PermissionUtils())
+        if (locationGencatManager == null) {
+            locationGencatManager = LocationGencatManager(PermissionUtils())
         }
 
         // Updates stop after the first location delivered to this listener.
-        locationACManager?.stopReceivingLocation()
+        locationGencatManager?.stopReceivingLocation()
     }
 
     /**
