@@ -65,8 +65,8 @@ class OnboardingViewModel
     }
 
     private fun getOnBoardingDataFromLocalStorage(context: Context): StringBuilder {
-        val fos = context.openFileInput("onboarding.json")
-        val isr = InputStreamReader(fos)
+        val fis = context.openFileInput("onboarding.json")
+        val isr = InputStreamReader(fis)
         val bufferedReader = BufferedReader(isr)
         val sb = StringBuilder()
         var line: String? = ""
