@@ -91,8 +91,7 @@ class CrashlyticsTrackerImpl @Inject constructor(
             }
         }
         // An empty map still builds and sends an empty batch.
-        val builtCustomKeys = keysAndValues.build()
-        firebaseCrashlytics.setCustomKeys(builtCustomKeys)
+        firebaseCrashlytics.setCustomKeys(keysAndValues.build())
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -116,8 +115,7 @@ class CrashlyticsTrackerImpl @Inject constructor(
             keysAndValues.putString(CUSTOM_KEY_INSTALL_SOURCE, installSource)
         }
         // All default keys go out in one batch, so a failure before this point sends none of them.
-        val builtCustomKeys = keysAndValues.build()
-        firebaseCrashlytics.setCustomKeys(builtCustomKeys)
+        firebaseCrashlytics.setCustomKeys(keysAndValues.build())
     }
 
     private fun getLocale(context: Context): Locale {

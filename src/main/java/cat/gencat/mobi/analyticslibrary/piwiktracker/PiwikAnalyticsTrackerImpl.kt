@@ -30,9 +30,8 @@ class PiwikAnalyticsTrackerImpl : PiwikAnalyticsTracker {
         // The same check is repeated inside the Application overload, so this one only avoids a
         // redundant call.
         if (activity.application is PiwikApplication) {
-            val application = activity.application
             sendEvent(
-                application = application,
+                application = activity.application,
                 category = category,
                 action = action,
                 path = path,
@@ -65,9 +64,8 @@ class PiwikAnalyticsTrackerImpl : PiwikAnalyticsTracker {
         list: List<DimensionDto>?
     ) {
         if (activity.application is PiwikApplication) {
-            val application = activity.application
             sendEventDimension(
-                application = application,
+                application = activity.application,
                 category = category,
                 action = action,
                 list = list
