@@ -56,12 +56,11 @@ class BaseApplication: PiwikApplication() {
      */
     override fun onCreateTrackerConfig(): TrackerConfig {
         //IDs de PIWIK para conectar con SITE y TAG Manager
-        val config = TrackerConfig.createDefault(
+        // Returned as built, with no extra options on the default configuration.
+        return TrackerConfig.createDefault(
             "https://tracker.example",
             "YOUR_PIWIK_SITE_ID"
         )
-        // Returned as built, with no extra options on the default configuration.
-        return config
     }
 
     /**

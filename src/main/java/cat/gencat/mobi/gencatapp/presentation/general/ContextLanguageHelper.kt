@@ -50,14 +50,12 @@ class ContextLanguageHelper(base: Context) : ContextWrapper(base) {
 
         @Suppress("DEPRECATION")
         private fun getSystemLocaleLegacy(config: Configuration): Locale {
-            val locale = config.locale
-            return locale
+            return config.locale
         }
 
         @RequiresApi(Build.VERSION_CODES.N)
         fun getSystemLocale(config: Configuration): Locale {
-            val locale = config.locales.get(0)
-            return locale
+            return config.locales.get(0)
         }
 
         @Suppress("DEPRECATION")

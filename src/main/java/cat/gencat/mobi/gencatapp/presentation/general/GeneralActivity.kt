@@ -42,8 +42,7 @@ abstract class GeneralActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initializeDependencies()
         setLanguageBasedOnAppConfig()
-        val layoutId = getLayoutId()
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         getToolbarSpecific()?.let {
             setSupportActionBar(it)
         }
@@ -59,9 +58,7 @@ abstract class GeneralActivity : AppCompatActivity() {
      * addition to the wrapping done in attachBaseContext.
      */
     private fun setLanguageBasedOnAppConfig() {
-        val languageCode =
-            onBoardingViewModel.getLanguage()
-        val locale = Locale(languageCode)
+        val locale = Locale(onBoardingViewModel.getLanguage())
         Locale.setDefault(locale)
         val config = Configuration()
         config.setLocale(locale)

@@ -45,9 +45,8 @@ class OnboardingViewModel
 
         // getFileStreamPath points at the same app files directory that openFileInput reads from.
         if (context.getFileStreamPath("onboarding.json").exists()) {
-            var onBoardingDataFromLocalStorage = getOnBoardingDataFromLocalStorage(context)
             this.onBoardingDataObject.setValue(
-                builderToOnBoardingDataObject(onBoardingDataFromLocalStorage)
+                builderToOnBoardingDataObject(getOnBoardingDataFromLocalStorage(context))
             )
 
         } else {

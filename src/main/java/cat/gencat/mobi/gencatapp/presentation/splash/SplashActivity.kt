@@ -21,7 +21,6 @@ import cat.gencat.mobi.gencatapp.presentation.onboarding.chat.OnboardingActivity
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 
-import java.io.FileOutputStream
 import java.util.Locale
 
 import javax.inject.Inject
@@ -102,8 +101,7 @@ class SplashActivity : GeneralActivity() {
      */
     internal fun storeOnBoardingData(json: JsonObject) {
         try {
-            val outputStream: FileOutputStream = openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-            outputStream.use { it.write(json.toString().toByteArray()) }
+            openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { it.write(json.toString().toByteArray()) }
         } catch (exception: Exception) {
             Log.e("SplashActivity","$exception")
         }

@@ -394,8 +394,7 @@ class OnboardingActivity : GeneralActivity(), OnboardingAdapter.OnboardingAdapte
 
     private fun getTextByLanguageAndNode(language: String, node: OnboardingNode): String {
        // Spanish uses the es text; any other language falls back to Catalan.
-       val text = if(language == LanguageApp.ES.name) node.es else node.ca
-        return  text
+       return if(language == LanguageApp.ES.name) node.es else node.ca
     }
 
     private fun displayAnswer(container: LinearLayout, answer: String) {
