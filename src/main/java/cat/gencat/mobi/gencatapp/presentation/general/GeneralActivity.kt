@@ -1,6 +1,5 @@
 package cat.gencat.mobi.gencatapp.presentation.general
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -114,7 +113,7 @@ abstract class GeneralActivity : AppCompatActivity() {
     private fun sendScreenName() {
         if (getScreenName() != ScreenNames.UNTRACKED) {
             tracker.sendScreen(
-                this as Activity,
+                this,
                 getScreenName().value
             )
         }

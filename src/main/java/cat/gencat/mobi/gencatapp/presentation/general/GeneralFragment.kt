@@ -1,6 +1,5 @@
 package cat.gencat.mobi.gencatapp.presentation.general
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -41,7 +40,7 @@ abstract class GeneralFragment : Fragment() {
     private fun sendScreenName() {
         if (getScreenName() != ScreenNames.UNTRACKED) {
             tracker.sendScreen(
-                requireActivity() as Activity,
+                requireActivity(),
                 getScreenName().value
             )
         }
