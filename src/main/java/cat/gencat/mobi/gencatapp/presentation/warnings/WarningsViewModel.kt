@@ -45,7 +45,7 @@ class WarningsViewModel @Inject constructor(
 		// Promotions are mapped to warnings so the same update path is used; dateTimestamp must be
 		// non-null or this throws.
 		val oldWarningItem = WarningItem(
-			id = 1,
+			id = WarningItem.ID_WARNING,
 			title = oldPromotion.title,
 			text = oldPromotion.content,
 			date = oldPromotion.dateTimestamp!!,
@@ -55,7 +55,7 @@ class WarningsViewModel @Inject constructor(
 		)
 
 		val newWarningItem = WarningItem(
-			id = 1,
+			id = WarningItem.ID_WARNING,
 			title = newPromotion.title,
 			text = newPromotion.content,
 			date = newPromotion.dateTimestamp!!,
