@@ -1,6 +1,5 @@
 package cat.gencat.mobi.gencatapp.presentation.general
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -42,8 +41,7 @@ abstract class GeneralActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initializeDependencies()
         setLanguageBasedOnAppConfig()
-        val layoutId = getLayoutId()
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         getToolbarSpecific()?.let {
             setSupportActionBar(it)
         }
@@ -59,9 +57,7 @@ abstract class GeneralActivity : AppCompatActivity() {
      * addition to the wrapping done in attachBaseContext.
      */
     private fun setLanguageBasedOnAppConfig() {
-        val languageCode =
-            onBoardingViewModel.getLanguage()
-        val locale = Locale(languageCode)
+        val locale = Locale(onBoardingViewModel.getLanguage())
         Locale.setDefault(locale)
         val config = Configuration()
         config.setLocale(locale)
@@ -117,7 +113,7 @@ abstract class GeneralActivity : AppCompatActivity() {
     private fun sendScreenName() {
         if (getScreenName() != ScreenNames.UNTRACKED) {
             tracker.sendScreen(
-                this as Activity,
+                this,
                 getScreenName().value
             )
         }

@@ -45,9 +45,8 @@ class OnboardingViewModel
 
         // getFileStreamPath points at the same app files directory that openFileInput reads from.
         if (context.getFileStreamPath("onboarding.json").exists()) {
-            var onBoardingDataFromLocalStorage = getOnBoardingDataFromLocalStorage(context)
             this.onBoardingDataObject.setValue(
-                builderToOnBoardingDataObject(onBoardingDataFromLocalStorage)
+                builderToOnBoardingDataObject(getOnBoardingDataFromLocalStorage(context))
             )
 
         } else {
@@ -65,8 +64,8 @@ class OnboardingViewModel
     }
 
     private fun getOnBoardingDataFromLocalStorage(context: Context): StringBuilder {
-        val fos = context.openFileInput("onboarding.json")
-        val isr = InputStreamReader(fos)
+        val fis = context.openFileInput("onboarding.json")
+        val isr = InputStreamReader(fis)
         val bufferedReader = BufferedReader(isr)
         val sb = StringBuilder()
         var line: String? = ""
